@@ -1,0 +1,22 @@
+package app.listener;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Orders files newest first by last-modified time; equal times compare as 0.
+ */
+public final class FileTimeComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        File f1 = (File) a;
+        File f2 = (File) b;
+        if (f1.lastModified() > f2.lastModified()) {
+            return -1;
+        } else if (f1.lastModified() == f2.lastModified()) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+}

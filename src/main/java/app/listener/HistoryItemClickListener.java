@@ -1,0 +1,94 @@
+package app.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.fragment.HistoryFragment;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileP2pUtil;
+import util.PathUtils;
+
+/**
+ * One listener per file action: 0 copies the file to the public album, 1 opens the rename dialog,
+ * 2 deletes, any other value confirms a rename.
+ */
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final HistoryFragment fragment;
+    public final File file;
+
+
+    public HistoryItemClickListener(HistoryFragment fragment, File file, int action){
+        this.action = action;
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View v){
+        final File file = this.file;
+        HistoryFragment fragment;
+        switch (this.action) {
+            case 1:
+                fragment = this.fragment;
+                HistoryFragment.showRenameDialogFor(fragment, file);
+                HistoryFragment.getMoreDialog(fragment).dismiss();
+                break;
+            case 0:
+                fragment = this.fragment;
+                FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, file.getPath());
+                U_2.a(1, "文件已保存到相册");
+                HistoryFragment.getMoreDialog(fragment).dismiss();
+                break;
+            case 2:
+                fragment = this.fragment;
+                j_2.e(file.getPath());
+                U_2.a(1, "删除成功");
+                HistoryFragment.getMoreDialog(fragment).dismiss();
+                // Reloads the data so the deleted file drops out of the list.
+                fragment.initData();
+                break;
+            default:
+                fragment = this.fragment;
+                String s = HistoryFragment.getFolderNameEdit(fragment).getText().toString();
+                if (TextUtils.isEmpty(s)) {
+                    U_2.a(1, "请先输入文件名称");
+                } else {
+                    // The typed text is checked before the extension is appended, against full
+                    // listed file names.
+                    for (final File fileName : HistoryFragment.getImageFileAdapter(fragment).getData()) {
+                        if (s.equals(fileName.getName())) {
+                            U_2.a(1, "请文件已存在，请换一个名字");
+                            return;
+                        }
+                    }
+                    U_2.a(1, "重命名成功");
+                    // keep the original extension
+                    s = s + file.getPath().substring(file.getPath().lastIndexOf("."));
+                    int utilFlag = j_2.a;
+                    // Renames only while the source still exists and the new name differs from the
+                    // current one.
+                    if (file.exists() && !Z_2.h(s) && !s.equals(file.getName())) {
+                        File renamed = new File(PathUtils.concat(new StringBuilder().append(file.getParent()),
+                                File.separator, s));
+                        // An existing target is left untouched, and no message reports the skip.
+                        if (!renamed.exists()) {
+                            file.renameTo(renamed);
+                        }
+                    }
+                    HistoryFragment.getRenameDialog(fragment).dismiss();
+                    // Reloads the list once the dialog is closed, whether or not the rename
+                    // happened.
+                    fragment.initData();
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,107 @@
+package app.listener;
+
+import com.blankj.utilcode.util.U_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import callback.ResultCallback;
+import flc.ast.adapter.TypeImageAdapter;
+import flc.ast.databinding.FragmentTypeBinding;
+import flc.ast.fragment.TypeFragment;
+import app.model.TagItem;
+import refresh.RefreshLoadMoreListener;
+import task.RefreshDelayTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.bean.StkTagBean;
+
+/**
+ * Action 1 handles the tag list result; any other action handles a page of wallpapers for the
+ * selected tag.
+ */
+public final class TypeFragmentCallback implements RefreshLoadMoreListener, ResultCallback {
+    public final int action;
+    public final TypeFragment f;
+
+    public TypeFragmentCallback(TypeFragment f, int action){
+        this.action = action;
+        this.f = f;
+    }
+
+    @Override
+    public void onLoadMore(){
+        TypeFragment fragmentType = f;
+        // listAdapter holds one page number per tag, indexed by listIndex; load more bumps it,
+        // e.g. 2 becomes 3.
+        TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), TypeFragment.listAdapter(fragmentType).get(TypeFragment.listIndex(fragmentType)) + 1);
+        f.showDialog("加载中...");
+        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
+        SmartRefreshLayout refreshLayout = ((FragmentTypeBinding) f.mDataBinding).refreshLayout;
+        RefreshDelayTask delayTask = new RefreshDelayTask(0, refreshLayout, false);
+        // The delayed task runs after 200 ms, regardless of when the request returns.
+        refreshLayout.u0.postDelayed(delayTask, 200);
+    }
+
+    @Override
+    public void onRefresh(){
+        TypeFragment fragmentType = f;
+        // Resetting to page 1 makes the result replace the list instead of appending.
+        TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), 1);
+        f.showDialog("加载中...");
+        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
+        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.h(200);
+    }
+
+    @Override
+    public void onResult(boolean b, String msg, Object obj) {
+        List getData;
+
+        switch(this.action){
+            default:
+                getData = (List)obj;
+                this.f.hideDialog();
+                if (b) {
+                    if (!getData.isEmpty()) {
+                        // Page 1 replaces the adapter contents and later pages append. An empty
+                        // result changes nothing, but the dialog still closes.
+                        if (TypeFragment.listAdapter(f).get(TypeFragment.listIndex(f)) == 1) {
+                            TypeFragment.listAdapterView(f).get(TypeFragment.listIndex(f)).setList(getData);
+                            TypeFragment.callSetView(f);
+                        } else {
+                            TypeFragment.listAdapterView(f).get(TypeFragment.listIndex(f)).addData(getData);
+                        }
+                    }
+                } else {
+                    U_2.a(0, msg);
+                }
+                break;
+            case 1:
+                getData = ((List) obj);
+                if (b) {
+                    if (!getData.isEmpty()) {
+                        List<TagItem> dataList = new ArrayList<>();
+                        for(final Object item: getData){
+                            StkTagBean stkTagBean = (StkTagBean) item;
+                            // Each tag gets its own page counter starting at 1 and its own
+                            // adapter, keeping all three lists index-aligned.
+                            TypeFragment.listAdapter(f).add(1);
+                            TypeFragment.listAdapterView(f).add(new TypeImageAdapter());
+                            TagItem tagItem = new TagItem();
+                            tagItem.name = stkTagBean.getName();
+                            tagItem.hashId = stkTagBean.getHashid();
+                            tagItem.selected = false;
+                            dataList.add(tagItem);
+                        }
+                        // The list is non-empty here, so the first tag starts selected.
+                        dataList.get(0).selected = true;
+                        TypeFragment.typeAdapter(f).setList(dataList);
+                        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getValidData().get(TypeFragment.listIndex(f)).hashId);
+                    }
+                } else {
+                    U_2.a(0, msg);
+                }
+                break;
+        }
+    }
+}

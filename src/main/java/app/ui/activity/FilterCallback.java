@@ -1,0 +1,48 @@
+package app.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.stark.imgedit.fliter.PhotoProcessing;
+
+import flc.ast.databinding.ActivityEditImageBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Applies filter number filterType to the source image in the background and shows the result.
+ */
+public final class FilterCallback implements RxUtil.Callback {
+    public final EditImageActivity activity;
+    public final int filterType;
+
+    public FilterCallback(EditImageActivity activity, int filterType) {
+        this.activity = activity;
+        this.filterType = filterType;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        EditImageActivity curActivity = activity;
+        curActivity.dismissDialog();
+        // A null result leaves the current edit bitmap and preview unchanged.
+        if (bitmap == null) {
+            return;
+        }
+        EditImageActivity.setEditBitmap(curActivity, bitmap);
+        ActivityEditImageBinding curBinding = (ActivityEditImageBinding) curActivity.mDataBinding;
+        // The stored bitmap is read back and shown in the preview view j.
+        curBinding.j.setImageBitmap(EditImageActivity.getEditBitmap(curActivity));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        // The filter runs on a mutable ARGB_8888 copy, so the shared EditImageActivity.mBitmap
+        // keeps its unfiltered pixels for the next filter.
+        Bitmap bitmap = Bitmap.createBitmap(EditImageActivity.mBitmap.copy(Bitmap.Config.ARGB_8888, true));
+        PhotoProcessing.a(bitmap, filterType);
+        emitter.onNext(bitmap);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.activity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import media.ImageLoader;
+
+/**
+ * Loads the image list off the main thread. On the main thread it hides the dialog and replaces
+ * the adapter's data with setNewInstance.
+ */
+public final class LoadImagesCallback implements RxUtil.Callback {
+    public final SelectImageActivity activity;
+
+    public LoadImagesCallback(SelectImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List images = (List) obj;
+        SelectImageActivity curActivity = activity;
+        curActivity.hideDialog();
+        SelectImageActivity.getImageAdapter(curActivity).setNewInstance(images);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        emitter.onNext(ImageLoader.loadImages(activity.mContext, 1));
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.v_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import stark.common.basic.utils.RxUtil;
+
+import text.StringHelper;
+
+/**
+ * Saves the wallpaper at the current index of LookWallpaperActivity's URL list into DCIM, in a
+ * folder named after the package.
+ */
+public final class SaveImageToAlbumCallback implements RxUtil.Callback {
+    public final LookWallpaperActivity activity;
+
+    public SaveImageToAlbumCallback(LookWallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap mBitmap = (Bitmap) obj;
+        LookWallpaperActivity curActivity = activity;
+        curActivity.dismissDialog();
+        if (mBitmap != null) {
+            U_2.a(0, "保存图片成功");
+        } else {
+            U_2.a(0, "保存图片失败");
+        }
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        Bitmap mBitmap = LookWallpaperActivity.fetchBitmap(activity, (String) LookWallpaperActivity.getArrayList(activity).get(LookWallpaperActivity.getIndex(activity)));
+        if (mBitmap != null) {
+            Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+            // The folder name becomes the app's package name.
+            String dirName = "";
+            if (TextUtils.isEmpty("")) {
+                dirName = h.o().getPackageName();
+            }
+            // JPEG would get the extension "JPG". With PNG the name looks like "123456_100.PNG".
+            String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+            String fileName = System.currentTimeMillis() + "_100." + extension;
+            // Below API 29 the file is written straight into public DCIM. That path needs
+            // WRITE_EXTERNAL_STORAGE; without it only a log line is written.
+            if (Build.VERSION.SDK_INT < 29) {
+                if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    Log.e("ImageUtils", "save to album need storage permission");
+                } else {
+                    File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File file = new File(dcimDir, StringHelper.concat(dirName, "/", fileName));
+                    if (h.M(mBitmap, file)) {
+                        int ignored = j_2.a;
+                        if (file.exists()) {
+                            // let the media scanner pick up the new file
+                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                            h.o().sendBroadcast(intent);
+                        }
+                    }
+                }
+            } else {
+                // From API 29 on, the image goes through MediaStore instead of a file path.
+                ContentValues values = new ContentValues();
+                values.put("_display_name", fileName);
+                values.put("mime_type", "image/*");
+                // If external storage is not mounted, the image is inserted into the internal
+                // images collection.
+                Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                        ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                // is_pending=1 keeps the entry hidden until the bytes are written. It is reset to
+                // 0 after compress to publish it.
+                values.put("is_pending", Integer.valueOf(1));
+                Uri itemUri = h.o().getContentResolver().insert(contentUri, values);
+                // If insert returns null, nothing is written.
+                if (itemUri != null) {
+                    OutputStream stream = null;
+                    try {
+                        stream = h.o().getContentResolver().openOutputStream(itemUri);
+                        mBitmap.compress(format, 100, stream);
+                        values.clear();
+                        values.put("is_pending", Integer.valueOf(0));
+                        h.o().getContentResolver().update(itemUri, values, null, null);
+                        h.P(itemUri);
+                    } catch (Exception e) {
+                        // A failure removes the inserted row, so no empty gallery entry remains.
+                        h.o().getContentResolver().delete(itemUri, null, null);
+                        e.printStackTrace();
+                    } finally {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Emits null only when fetching the bitmap failed, and accept reports that as a failed
+        // save.
+        emitter.onNext(mBitmap);
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.config.PhotoConfig;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoadManager;
+
+import flc.ast.adapter.ImageAdapter;
+import flc.ast.databinding.ActivitySelectImageBinding;
+
+import gzqf.chmao.ihusb.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Lets the user pick one device photo, then posts the decoded Bitmap over EventBus and closes.
+ */
+public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
+
+    private ImageAdapter mImageAdapter = new ImageAdapter();
+    /**
+     * -1 means nothing is picked. Otherwise it is the adapter position of the single checked item.
+     */
+    private int vv_selectIndex = -1;
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_select_image;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivSure.setOnClickListener(this);
+
+        mDataBinding.rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvImage.setAdapter(mImageAdapter);
+        mImageAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        showDialog(getString(R.string.loading));
+        // Media loading runs in the background behind the loading dialog, which accept dismisses.
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                emitter.onNext(MediaLoadManager.loadAllMedia(mContext, PhotoConfig.Mode.PHOTO));
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> mediaEntityList) {
+                dismissDialog();
+                mImageAdapter.setList(mediaEntityList);
+            }
+        });
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivSure:
+                if (vv_selectIndex != -1) {
+                    // The path is read on the main thread, and only the decode runs in the
+                    // background.
+                    String path = mImageAdapter.getItem(vv_selectIndex).getPath();
+                    RxUtil.create(new RxUtil.Callback<Bitmap>() {
+                        @Override
+                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                            emitter.onNext(BitmapFactory.decodeFile(path));
+                        }
+
+                        @Override
+                        public void accept(Bitmap bitmap) {
+                            // EventBus dispatches by the event's type, so receivers must subscribe
+                            // for Bitmap.
+                            EventBus.getDefault().post(bitmap);
+                            finish();
+                        }
+                    });
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Keeps selection single: the previous item is unchecked and redrawn before the new one is
+        // checked. Tapping the same item leaves it checked.
+        if (vv_selectIndex != -1) {
+            mImageAdapter.getItem(vv_selectIndex).setChecked(false);
+            mImageAdapter.notifyItemChanged(vv_selectIndex);
+        }
+        vv_selectIndex = position;
+        mImageAdapter.getItem(vv_selectIndex).setChecked(true);
+        mImageAdapter.notifyItemChanged(vv_selectIndex);
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.activity;
+
+import android.widget.Toast;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import flc.ast.databinding.ActivityWallpaperBinding;
+
+import java.util.List;
+
+import stark.common.bean.StkResourceBean;
+
+import callback.ResultCallback;
+import refresh.RefreshLoadMoreListener;
+import task.RefreshDelayTask;
+
+/**
+ * resultType sets the role. Type 1 handles grid-list pages. Every other type, including the 0 used
+ * as the refresh/load-more listener and the 2 used for the top-three request, falls into the
+ * default branch of onResult.
+ */
+public final class WallpaperDataCallback implements RefreshLoadMoreListener, ResultCallback {
+    public final int resultType;
+    public final WallpaperActivity activity;
+
+    public WallpaperDataCallback(WallpaperActivity activity, int paramType) {
+        this.resultType = paramType;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        WallpaperActivity activity = this.activity;
+        // Load-more moves to the next page, so its result is appended rather than replacing the
+        // grid.
+        WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) + 1);
+        WallpaperActivity.reloadList(activity);
+        SmartRefreshLayout refreshLayout = ((ActivityWallpaperBinding) activity.mDataBinding).b;
+        // finish the load-more after a short delay
+        RefreshDelayTask delayTask = new RefreshDelayTask(0, refreshLayout, false);
+        refreshLayout.u0.postDelayed(delayTask, 200);
+    }
+
+    @Override
+    public final void onRefresh() {
+        WallpaperActivity activity = this.activity;
+        // Refresh resets to page 1, so its result replaces the grid.
+        WallpaperActivity.setPage(activity, 1);
+        WallpaperActivity.reloadList(activity);
+        ((ActivityWallpaperBinding) activity.mDataBinding).b.h(200);
+    }
+
+    @Override
+    public final void onResult(boolean isSuccess, String tip, Object obj) {
+        int type = this.resultType;
+        switch (type) {
+            default:
+                // Default branch, the top-three result. No dialog is hidden here because
+                // getTopData shows none.
+                List tipList = (List) obj;
+                WallpaperActivity curActivity = activity;    
+                if (!isSuccess) {
+                    // On failure the server tip is shown and the image views stay empty.
+                    Toast.makeText(curActivity.mContext, tip, 0).show();
+                    break;
+                }
+                // Only entries 0 to 2 are used, going into views c, d and e. Extra entries are
+                // ignored, and fewer entries leave the remaining views empty. i is both the click
+                // tag and the topList position, which holds only while topList starts empty.
+                if (!tipList.isEmpty()) {
+                    for (int i = 0; i < tipList.size(); i++) {
+                        switch (i) {
+                            case 0:
+                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).c, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                break;
+                            case 1:    
+                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).d, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                break;
+                            case 2:    
+                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).e, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                
+                        }
+                    }
+                }
+                break;
+            case 1:
+                List list = (List) obj;
+                WallpaperActivity curActivity2 = this.activity;    
+                // The dialog shown by getListData is hidden for both success and failure.
+                curActivity2.hideDialog();
+                if (!isSuccess) {
+                    Toast.makeText(curActivity2.mContext, tip, 0).show();
+                    break;
+                } else if (!list.isEmpty()) {
+                    // Page 1 replaces the list with setList. Any later page is appended with
+                    // addData.
+                    if (WallpaperActivity.getPage(curActivity2) == 1) {
+                        WallpaperActivity.getWallpaperListAdapter(curActivity2).setList(list);
+                        break;
+                    } else {
+                        WallpaperActivity.getWallpaperListAdapter(curActivity2).addData(list);
+                    }
+                }
+                break;
+        }
+    }
+}

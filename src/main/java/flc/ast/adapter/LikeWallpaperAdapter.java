@@ -1,0 +1,26 @@
+package flc.ast.adapter;
+
+import app.model.NamedItem;
+
+import provider.ItemProvider;
+
+import com.blankj.utilcode.util.h;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class LikeWallpaperAdapter extends StkProviderMultiAdapter<NamedItem> {
+    /**
+     * Static, so one flag is shared by every instance and outlives any single screen; nothing here
+     * resets it.
+     */
+    public static boolean isSelectMode = false;
+
+    public LikeWallpaperAdapter() {
+        super(3);
+        // Integer division drops the remainder: 1080 gives 360, 1000 gives 333.
+        int itemWidth = h.s() / 3;
+        addItemProvider(new StkEmptyProvider<>(h.L(itemWidth), 172));
+        addItemProvider(new ItemProvider(1));
+    }
+}

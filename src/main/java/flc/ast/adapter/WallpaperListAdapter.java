@@ -1,0 +1,24 @@
+package flc.ast.adapter;
+
+import provider.ItemProvider;
+
+import com.blankj.utilcode.util.h;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * 壁纸列表适配器
+ */
+public class WallpaperListAdapter extends StkProviderMultiAdapter<StkResourceBean> {
+
+    public WallpaperListAdapter() {
+        super(3);
+        // Computed on each construction; integer division drops the remainder, e.g. a difference
+        // of 1000 gives 333.
+        int itemWidth = (h.s() - h.j(18.0F)) / 3;
+        addItemProvider(new StkEmptyProvider<>(h.L(itemWidth), 172));
+        addItemProvider(new ItemProvider(3));
+    }
+}

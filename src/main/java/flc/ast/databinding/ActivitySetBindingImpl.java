@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import gzqf.chmao.ihusb.R;
+
+/**
+ * Binding for the settings screen; it has no variables or observed fields.
+ */
+public class ActivitySetBindingImpl extends ActivitySetBinding {
+
+    /**
+     * Each view id must appear once; a repeated put keeps only the last index.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Guarded by this object's monitor; nonzero means a rebind is pending.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(R.id.ivBack, 1);
+        viewIdMap.put(R.id.rlContainer, 2);
+        viewIdMap.put(R.id.ivPersonalized, 3);
+    }
+
+    public ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+                                  ImageView ivPersonalized, RelativeLayout rlContainer) {
+        super(bindingComponent, root, ivBack, ivPersonalized, rlContainer);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // Requested after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id is reported as set although nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only clears the flag; there are no expressions to evaluate.
+            this.dirtyFlags = 0;
+        }
+    }
+}
