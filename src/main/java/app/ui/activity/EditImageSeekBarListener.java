@@ -33,7 +33,7 @@ public final class EditImageSeekBarListener implements SeekBar.OnSeekBarChangeLi
             case R.id.sbBrightness:
             case R.id.sbContrast:
             case R.id.sbSaturation:
-                EditImageActivity.refreshImageViewBitmap(activity);
+                EditImageActivity.refreshEditImage(activity);
         }
     }
     

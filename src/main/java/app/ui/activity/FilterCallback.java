@@ -33,8 +33,8 @@ public final class FilterCallback implements RxUtil.Callback {
         }
         EditImageActivity.setEditBitmap(curActivity, bitmap);
         ActivityEditImageBinding curBinding = (ActivityEditImageBinding) curActivity.mDataBinding;
-        // The stored bitmap is read back and shown in the preview view j.
-        curBinding.j.setImageBitmap(EditImageActivity.getEditBitmap(curActivity));
+        // The stored bitmap is read back and shown in the preview.
+        curBinding.ivEditImage.setImageBitmap(EditImageActivity.getEditBitmap(curActivity));
     }
 
     @Override

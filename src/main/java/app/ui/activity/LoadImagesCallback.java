@@ -1,12 +1,13 @@
 package app.ui.activity;
 
+import com.stark.picselect.config.PhotoConfig;
+import com.stark.picselect.utils.MediaLoadManager;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
-
-import media.ImageLoader;
 
 /**
  * Loads the image list off the main thread. On the main thread it hides the dialog and replaces
@@ -29,6 +30,6 @@ public final class LoadImagesCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(ImageLoader.loadImages(activity.mContext, 1));
+        emitter.onNext(MediaLoadManager.loadAllMedia(activity.mContext, PhotoConfig.Mode.PHOTO));
     }
 }

@@ -29,11 +29,11 @@ public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         arrayList = getIntent().getStringArrayListExtra("list");
         vv_index = getIntent().getIntExtra("index", 0);
 
-        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.imageView.setOnClickListener(v -> onBackPressed());
         mBanner = mDataBinding.banner;
     }
 

@@ -40,6 +40,24 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     private int vv_index;
     private Banner mBanner;
 
+    // Static accessors used by StoragePermissionCallback and SaveImageToAlbumCallback.
+    public static void saveWallpaper(LookWallpaperActivity activity) {
+        activity.showDialog("保存中...");
+        RxUtil.create(new SaveImageToAlbumCallback(activity));
+    }
+
+    public static Bitmap fetchBitmap(LookWallpaperActivity activity, String imageUrl) {
+        return activity.GetImageInputStream(imageUrl);
+    }
+
+    public static ArrayList<String> getArrayList(LookWallpaperActivity activity) {
+        return activity.arrayList;
+    }
+
+    public static int getIndex(LookWallpaperActivity activity) {
+        return activity.vv_index;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_look_wallpaper;
@@ -227,11 +245,6 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         // granted.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc("需要存储权限，用于访问相册")
-                .callback(new StkPermissionHelper.ACallback() {
-                    @Override
-                    public void onGranted() {
-                        saveImage();
-                    }
-                }).request();
+                .callback(new StoragePermissionCallback(this)).request();
     }
 }

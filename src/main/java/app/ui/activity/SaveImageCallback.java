@@ -29,7 +29,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
         // The dialog is dismissed before finish() so it does not outlive the activity.
         curActivity.dismissDialog();
         U_2.a(0, "已经保存到制作记录");
-        HistoryFragment.vv_isRefresh = true;
+        HistoryFragment.isRefresh = true;
         curActivity.finish();
     }
 

@@ -27,7 +27,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Lets the user pick one device photo, then posts the decoded Bitmap over EventBus and closes.
+ * Lets the user pick one device photo, then decodes it and opens the editor with it.
  */
 public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
 
@@ -37,6 +37,10 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
      */
     private int vv_selectIndex = -1;
 
+    public static ImageAdapter getImageAdapter(SelectImageActivity activity) {
+        return activity.mImageAdapter;
+    }
+
 
     @Override
     public int onCreate() {
@@ -45,12 +49,12 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.ivSure.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rootLayout);
+        mDataBinding.backView.setOnClickListener(v -> onBackPressed());
+        mDataBinding.sureView.setOnClickListener(this);
 
-        mDataBinding.rvImage.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvImage.setAdapter(mImageAdapter);
+        mDataBinding.selectRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.selectRecycler.setAdapter(mImageAdapter);
         mImageAdapter.setOnItemClickListener(this);
     }
 
@@ -58,18 +62,7 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
     public void initData() {
         showDialog(getString(R.string.loading));
         // Media loading runs in the background behind the loading dialog, which accept dismisses.
-        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
-            @Override
-            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaLoadManager.loadAllMedia(mContext, PhotoConfig.Mode.PHOTO));
-            }
-
-            @Override
-            public void accept(List<SelectMediaEntity> mediaEntityList) {
-                dismissDialog();
-                mImageAdapter.setList(mediaEntityList);
-            }
-        });
+        RxUtil.create(new LoadImagesCallback(this));
 
     }
 
@@ -81,20 +74,7 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
                     // The path is read on the main thread, and only the decode runs in the
                     // background.
                     String path = mImageAdapter.getItem(vv_selectIndex).getPath();
-                    RxUtil.create(new RxUtil.Callback<Bitmap>() {
-                        @Override
-                        public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                            emitter.onNext(BitmapFactory.decodeFile(path));
-                        }
-
-                        @Override
-                        public void accept(Bitmap bitmap) {
-                            // EventBus dispatches by the event's type, so receivers must subscribe
-                            // for Bitmap.
-                            EventBus.getDefault().post(bitmap);
-                            finish();
-                        }
-                    });
+                    RxUtil.create(new DecodeBitmapCallback(this, path));
                 }
                 break;
         }

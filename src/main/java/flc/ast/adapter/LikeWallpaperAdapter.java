@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import app.model.NamedItem;
+import app.ui.activity.WallpaperBeans;
 
 import provider.ItemProvider;
 
@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.h;
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-public class LikeWallpaperAdapter extends StkProviderMultiAdapter<NamedItem> {
+public class LikeWallpaperAdapter extends StkProviderMultiAdapter<WallpaperBeans.WallpaperBean> {
     /**
      * Static, so one flag is shared by every instance and outlives any single screen; nothing here
      * resets it.

@@ -51,6 +51,27 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     private EditText etFolderName;
     private ImageFileAdapter mImageFileAdapter = new ImageFileAdapter();
 
+    // Static accessors used by HistoryItemClickListener and HistoryDialogClickListener.
+    public static void showRenameDialogFor(HistoryFragment fragment, File image) {
+        fragment.showRenameDialog(image);
+    }
+
+    public static Dialog getMoreDialog(HistoryFragment fragment) {
+        return fragment.mDialogMore;
+    }
+
+    public static Dialog getRenameDialog(HistoryFragment fragment) {
+        return fragment.mDialogRename;
+    }
+
+    public static EditText getFolderNameEdit(HistoryFragment fragment) {
+        return fragment.etFolderName;
+    }
+
+    public static ImageFileAdapter getImageFileAdapter(HistoryFragment fragment) {
+        return fragment.mImageFileAdapter;
+    }
+
     @Override
     public int getPageType() {
         return 3;

@@ -27,9 +27,9 @@ import stark.common.basic.device.NetUtil;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResourceBean;
 
-import w.b;
+import footer.RefreshFooterView;
 
-import x.c;
+import header.RefreshHeaderView;
 
 /**
  * Shows categories in a vertical list and the selected category's wallpapers in a three-column
@@ -45,6 +45,32 @@ public class TypeFragment extends BaseNoModelFragment<FragmentTypeBinding> {
     private ArrayList<Integer> listIndex = new ArrayList<>();
     private ArrayList<TypeImageAdapter> listAdapter = new ArrayList<>();
     private final int refreshTime = 200;
+
+    // Static accessors used by TypeFragmentCallback: listAdapter gives the page numbers, listAdapterView the
+    // adapters, listIndex the selected tag.
+    public static ArrayList<Integer> listAdapter(TypeFragment fragment) {
+        return fragment.listIndex;
+    }
+
+    public static int listIndex(TypeFragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    public static ArrayList<TypeImageAdapter> listAdapterView(TypeFragment fragment) {
+        return fragment.listAdapter;
+    }
+
+    public static TypeAdapter typeAdapter(TypeFragment fragment) {
+        return fragment.mTypeAdapter;
+    }
+
+    public static void callGetWallpaper(TypeFragment fragment, String hashId) {
+        fragment.getWallpaper(hashId);
+    }
+
+    public static void callSetView(TypeFragment fragment) {
+        fragment.setView();
+    }
 
     @Override
     public int getPageType() {
@@ -118,8 +144,8 @@ public class TypeFragment extends BaseNoModelFragment<FragmentTypeBinding> {
 
     private void getData() {
         getListData();
-        mDataBinding.refreshLayout.q(new c(mContext));
-        mDataBinding.refreshLayout.p(new b(mContext));
+        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // the same callback goes into both listener fields
         refreshLayout.W = refreshLayout.V = new TypeFragmentCallback(this, 0);

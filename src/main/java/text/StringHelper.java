@@ -1,0 +1,8 @@
+package text;
+
+public final class StringHelper {
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}

@@ -1,0 +1,195 @@
+// Stand-in for the old refresh layout library (outside code that can't be had):
+// a vertical layout around one scrolling child; pulling down past the top shows the
+// header and calls onRefresh, pulling up past the bottom (if B_3) shows the footer
+// and calls onLoadMore. No animation.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+import footer.RefreshFooterView;
+import header.RefreshHeaderView;
+import refresh.RefreshLoadMoreListener;
+
+public class SmartRefreshLayout extends LinearLayout {
+    private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
+    private static final int NONE = 0, PULL_DOWN = 1, PULL_UP = 2;
+
+    public final Handler u0 = new Handler(Looper.getMainLooper());
+    public RefreshLoadMoreListener V;   // refresh listener
+    public RefreshLoadMoreListener W;   // load more listener
+    public boolean B_3;                 // load more enabled
+    public boolean U;                   // manual load more (kept only as a flag)
+
+    private View header;
+    private View footer;
+    private int state = IDLE;
+    private int mode = NONE;
+    private float downY;
+    private float pulled;
+    private final int slop;
+    private final float minPull;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        slop = ViewConfiguration.get(context).getScaledTouchSlop();
+        minPull = 60 * getResources().getDisplayMetrics().density;
+    }
+
+    /** Sets the header view (placed above the content, hidden until refreshing). */
+    public void q(RefreshHeaderView view) {
+        if (header != null) {
+            removeView(header);
+        }
+        header = view;
+        view.setVisibility(state == REFRESHING ? VISIBLE : GONE);
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, dp(50)));
+        fitContent();
+    }
+
+    /** Sets the footer view (placed below the content, hidden until loading more). */
+    public void p(RefreshFooterView view) {
+        if (footer != null) {
+            removeView(footer);
+        }
+        footer = view;
+        view.setVisibility(state == LOADING ? VISIBLE : GONE);
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, dp(50)));
+        fitContent();
+    }
+
+    /** Ends the refresh after the given delay. */
+    public void h(int delayMillis) {
+        u0.postDelayed(this::finishRefresh, delayMillis);
+    }
+
+    public void finishRefresh() {
+        if (header != null) {
+            header.setVisibility(GONE);
+        }
+        if (state == REFRESHING) {
+            state = IDLE;
+        }
+    }
+
+    public void finishLoadMore() {
+        if (footer != null) {
+            footer.setVisibility(GONE);
+        }
+        if (state == LOADING) {
+            state = IDLE;
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        fitContent();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return track(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        track(ev);
+        return true;
+    }
+
+    /** Follows one gesture; returns true while it is a pull this layout owns. */
+    private boolean track(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                pulled = 0;
+                mode = NONE;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                follow(ev.getY() - downY);
+                break;
+            case MotionEvent.ACTION_UP:
+                follow(ev.getY() - downY);
+                if (mode != NONE && pulled >= minPull && state == IDLE) {
+                    start(mode);
+                }
+                mode = NONE;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                mode = NONE;
+                break;
+            default:
+                break;
+        }
+        return mode != NONE;
+    }
+
+    private void follow(float dy) {
+        if (mode == NONE && state == IDLE) {
+            View c = content();
+            if (dy > slop && (c == null || !c.canScrollVertically(-1))) {
+                mode = PULL_DOWN;
+            } else if (dy < -slop && B_3 && (c == null || !c.canScrollVertically(1))) {
+                mode = PULL_UP;
+            }
+        }
+        if (mode != NONE) {
+            pulled = Math.max(pulled, mode == PULL_DOWN ? dy : -dy);
+        }
+    }
+
+    private void start(int pull) {
+        if (pull == PULL_DOWN) {
+            state = REFRESHING;
+            if (header != null) {
+                header.setVisibility(VISIBLE);
+            }
+            if (V != null) {
+                V.onRefresh();
+            }
+        } else {
+            state = LOADING;
+            if (footer != null) {
+                footer.setVisibility(VISIBLE);
+            }
+            if (W != null) {
+                W.onLoadMore();
+            }
+        }
+    }
+
+    /** The content child: the first child that is neither header nor footer. */
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View v = getChildAt(i);
+            if (v != header && v != footer) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the content fill the space left by header and footer. */
+    private void fitContent() {
+        View c = content();
+        if (c != null) {
+            c.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+    }
+
+    private int dp(int v) {
+        return Math.round(v * getResources().getDisplayMetrics().density);
+    }
+}

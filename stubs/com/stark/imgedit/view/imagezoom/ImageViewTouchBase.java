@@ -1,0 +1,33 @@
+/* Stand-in for the image-zoom library's base zoomable image view (outside code that can't be had): fits or leaves the image unscaled; zooming is not implemented. */
+package com.stark.imgedit.view.imagezoom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import zoom.DisplayType;
+
+public class ImageViewTouchBase extends AppCompatImageView {
+    private boolean scaleEnabled = true;
+
+    public ImageViewTouchBase(Context context) {
+        super(context);
+    }
+
+    public ImageViewTouchBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setDisplayType(DisplayType type) {
+        setScaleType(type == DisplayType.FIT_TO_SCREEN ? ScaleType.FIT_CENTER : ScaleType.CENTER);
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public boolean isScaleEnabled() {
+        return scaleEnabled;
+    }
+}
