@@ -83,7 +83,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                 // From API 29 on, the image goes through MediaStore instead of a file path.
                 ContentValues values = new ContentValues();
                 values.put("_display_name", fileName);
-                values.put("mime_type", "image/*");
+                values.put("mime_type", "image/png");
                 // If external storage is not mounted, the image is inserted into the internal
                 // images collection.
                 Uri contentUri = Environment.getExternalStorageState().equals("mounted")

@@ -30,7 +30,7 @@ public class StartTest {
 
     @Test
     public void launcherHostsBothPagesAndOpensTheOtherScreens() {
-        ResourceService.start();
+        TestSupport.startService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getItemCount());
