@@ -48,7 +48,7 @@ public class FavouriteJobsTest {
 
     @Before
     public void setUp() {
-        base = TestSupport.startService();
+        base = TestSupport.start();
     }
 
     private ArrayList<String> urls() {

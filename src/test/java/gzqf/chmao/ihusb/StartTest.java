@@ -30,7 +30,7 @@ public class StartTest {
 
     @Test
     public void launcherHostsBothPagesAndOpensTheOtherScreens() {
-        TestSupport.startService();
+        TestSupport.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getItemCount());

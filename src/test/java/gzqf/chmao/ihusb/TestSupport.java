@@ -11,17 +11,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
 import resource.ResourceServer;
 
-/** Starts the resource service stand-in once, and waits for the main looper as a user would. */
+/**
+ * Starts the resource service stand-in once and hands this test's application to utilcode (its Utils keeps
+ * the first one it saw), and waits for the main looper as a user would.
+ */
 public final class TestSupport {
     private static String base;
 
-    public static synchronized String startService() {
+    public static synchronized String start() {
+        Utils.init(RuntimeEnvironment.getApplication());
         if (base == null) {
             base = new ResourceServer(new File("stubs/resource/data")).start(0);
         }

@@ -42,7 +42,7 @@ public class WallpaperJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.startService();
+        TestSupport.start();
     }
 
     private TypeFragment openCategories() {
