@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import zoom.DisplayType;
 
 public class ImageViewTouchBase extends AppCompatImageView {
-    private boolean scaleEnabled = true;
-
     public ImageViewTouchBase(Context context) {
         super(context);
     }
@@ -23,11 +21,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
         setScaleType(type == DisplayType.FIT_TO_SCREEN ? ScaleType.FIT_CENTER : ScaleType.CENTER);
     }
 
+    /** This stand-in never zooms, so the image stays as setDisplayType fits it whatever is passed. */
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
     }
 }
