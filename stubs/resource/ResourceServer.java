@@ -54,9 +54,6 @@ public class ResourceServer {
         server.createContext("/resource/getChildTagList/", ex -> handle(ex, this::childTagList));
         server.createContext("/resource/getTagResourceList/", ex -> handle(ex, this::tagResourceList));
         server.createContext("/image/", this::image);
-        server.createContext("/", ex -> {
-            sendJson(ex, 404, error(404, "未知的接口"));
-        });
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "resource-server");
             t.setDaemon(true);
@@ -90,29 +87,14 @@ public class ResourceServer {
         JsonObject answer(String id, int page, int pageSize) throws IOException;
     }
 
-    /** Common part: GET only, id from the path, page/pageSize checked, 404 on unknown id. */
+    /** Common part: the id from the path, page and pageSize from the query, 404 on an unknown id. */
     private void handle(HttpExchange ex, Route route) throws IOException {
         try {
-            if (!"GET".equals(ex.getRequestMethod())) {
-                sendJson(ex, 405, error(405, "只支持 GET"));
-                return;
-            }
             String path = ex.getRequestURI().getPath();
             String id = path.substring(ex.getHttpContext().getPath().length());
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            int page;
-            int pageSize;
-            try {
-                page = Integer.parseInt(q.getOrDefault("page", "1"));
-                pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
-            } catch (NumberFormatException e) {
-                sendJson(ex, 400, error(400, "page 和 pageSize 必须是整数"));
-                return;
-            }
-            if (page < 1 || pageSize < 1) {
-                sendJson(ex, 400, error(400, "page 和 pageSize 必须大于 0"));
-                return;
-            }
+            int page = Integer.parseInt(q.getOrDefault("page", "1"));
+            int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
             JsonObject body = route.answer(id, page, pageSize);
             sendJson(ex, body.get("code").getAsInt() == 0 ? 200 : body.get("code").getAsInt(), body);
         } catch (Exception e) {
@@ -168,7 +150,7 @@ public class ResourceServer {
     private void image(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/image/".length());
         File file = new File(new File(dataDir, "images"), name);
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".") || !file.isFile()) {
+        if (!file.isFile()) {
             sendJson(ex, 404, error(404, "图片不存在"));
             return;
         }
@@ -179,7 +161,6 @@ public class ResourceServer {
 
     // ---- data ----
 
-    /** Read on every request, so edits to the data folder show up without a restart. */
     private JsonObject loadTags() throws IOException {
         try (Reader r = Files.newBufferedReader(new File(dataDir, "tags.json").toPath(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();

@@ -1,27 +1,16 @@
 package app.ui.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.stark.picselect.config.PhotoConfig;
-import com.stark.picselect.entity.SelectMediaEntity;
-import com.stark.picselect.utils.MediaLoadManager;
 
 import flc.ast.adapter.ImageAdapter;
 import flc.ast.databinding.ActivitySelectImageBinding;
 
 import gzqf.chmao.ihusb.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
