@@ -76,6 +76,7 @@ public class StickerView extends View {
     public void clear() {
         stickers.clear();
         dragging = null;
+        showHelpTool = true;
         invalidate();
     }
 

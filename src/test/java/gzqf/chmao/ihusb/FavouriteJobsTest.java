@@ -19,6 +19,8 @@ import app.ui.activity.LikeWallpaperActivity;
 import app.ui.activity.LookWallpaperActivity;
 import app.ui.activity.WallpaperBeans;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.MainActivity;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,8 +121,12 @@ public class FavouriteJobsTest {
         settle();
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        b.ivDownload.performClick();
+        Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, prompt).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(trans).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         List<ShadowContentResolver.InsertStatement> inserts =
