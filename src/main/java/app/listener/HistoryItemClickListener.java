@@ -60,28 +60,28 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(s)) {
                     U_2.a(1, "请先输入文件名称");
                 } else {
-                    // The typed text is checked before the extension is appended, against full
-                    // listed file names.
+                    // keep the original extension
+                    s = s + file.getPath().substring(file.getPath().lastIndexOf("."));
+                    // The new name, extension included, is checked against full listed file names.
                     for (final File fileName : HistoryFragment.getImageFileAdapter(fragment).getData()) {
                         if (s.equals(fileName.getName())) {
                             U_2.a(1, "请文件已存在，请换一个名字");
                             return;
                         }
                     }
-                    U_2.a(1, "重命名成功");
-                    // keep the original extension
-                    s = s + file.getPath().substring(file.getPath().lastIndexOf("."));
                     int utilFlag = j_2.a;
+                    boolean isRenamed = false;
                     // Renames only while the source still exists and the new name differs from the
                     // current one.
                     if (file.exists() && !Z_2.h(s) && !s.equals(file.getName())) {
                         File renamed = new File(PathUtils.concat(new StringBuilder().append(file.getParent()),
                                 File.separator, s));
-                        // An existing target is left untouched, and no message reports the skip.
+                        // An existing target is left untouched.
                         if (!renamed.exists()) {
-                            file.renameTo(renamed);
+                            isRenamed = file.renameTo(renamed);
                         }
                     }
+                    U_2.a(1, isRenamed ? "重命名成功" : "重命名失败");
                     HistoryFragment.getRenameDialog(fragment).dismiss();
                     // Reloads the list once the dialog is closed, whether or not the rename
                     // happened.

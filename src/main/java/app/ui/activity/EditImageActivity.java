@@ -379,8 +379,9 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
             updataStickerView(BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position)));
         } else if (adapter instanceof MyFilterAdapter) {
             // The first filter entry shows the committed image directly instead of running a
-            // filter.
+            // filter, and makes it the bitmap that confirm commits.
             if (position == 0) {
+                mEditBitmap = mBitmap;
                 mDataBinding.ivEditImage.setImageBitmap(mBitmap);
             } else {
                 setFilter(position);

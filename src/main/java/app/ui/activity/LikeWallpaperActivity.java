@@ -24,7 +24,7 @@ import stark.common.basic.utils.SPUtil;
 
 /**
  * Lists saved wallpapers in a 3-column grid where the user can select and delete some. The list is
- * read from SPUtil on every resume and written back only in onDestroy.
+ * read from SPUtil on every resume and written back after each deletion and in onDestroy.
  */
 public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> {
 
@@ -129,6 +129,9 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                     for (int index : arrayIndex) {
                         mStaticCollectionBean.remove(index);
                     }
+                    // Stored at once, so the viewer and the next resume read the shortened list.
+                    SPUtil.putObject(mContext, mStaticCollectionBean, new TypeToken<List<WallpaperBeans.WallpaperBean>>() {
+                    }.getType());
                     // setOtherView clears the selection first, then initVi redraws the shortened
                     // list or the empty placeholder.
                     setOtherView();
@@ -196,7 +199,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
         super.onDestroy();
         // The static selection is cleared here, or it would carry over into the next instance.
         arrayIndex.clear();
-        // Deletions are persisted only here and stay in memory until the activity is destroyed.
+        // The list is stored once more as the activity is destroyed.
         SPUtil.putObject(mContext, mStaticCollectionBean, new TypeToken<List<WallpaperBeans.WallpaperBean>>() {
         }.getType());
     }

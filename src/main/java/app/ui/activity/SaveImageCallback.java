@@ -12,7 +12,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Writes EditImageActivity.mBitmap to a new PNG in the background. Afterwards it shows a toast,
+ * Writes EditImageActivity.mBitmap to a new PNG in the background. Once written it shows a toast,
  * flags HistoryFragment to refresh and closes the editor.
  */
 public final class SaveImageCallback implements RxUtil.Callback {
@@ -28,6 +28,11 @@ public final class SaveImageCallback implements RxUtil.Callback {
         EditImageActivity curActivity = editActivity;
         // The dialog is dismissed before finish() so it does not outlive the activity.
         curActivity.dismissDialog();
+        // A failed write keeps the editor open and flags nothing.
+        if (!Boolean.TRUE.equals(isExist)) {
+            U_2.a(0, "保存失败");
+            return;
+        }
         U_2.a(0, "已经保存到制作记录");
         HistoryFragment.isRefresh = true;
         curActivity.finish();

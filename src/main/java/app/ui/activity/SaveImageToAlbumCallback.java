@@ -51,6 +51,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap mBitmap = LookWallpaperActivity.fetchBitmap(activity, (String) LookWallpaperActivity.getArrayList(activity).get(LookWallpaperActivity.getIndex(activity)));
+        boolean isSaved = false;
         if (mBitmap != null) {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             // The folder name becomes the app's package name.
@@ -62,7 +63,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
             String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
             String fileName = System.currentTimeMillis() + "_100." + extension;
             // Below API 29 the file is written straight into public DCIM. That path needs
-            // WRITE_EXTERNAL_STORAGE; without it only a log line is written.
+            // WRITE_EXTERNAL_STORAGE; without it only a log line is written and the save fails.
             if (Build.VERSION.SDK_INT < 29) {
                 if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Log.e("ImageUtils", "save to album need storage permission");
@@ -70,6 +71,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                     File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     File file = new File(dcimDir, StringHelper.concat(dirName, "/", fileName));
                     if (h.M(mBitmap, file)) {
+                        isSaved = true;
                         int ignored = j_2.a;
                         if (file.exists()) {
                             // let the media scanner pick up the new file
@@ -104,6 +106,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                         values.put("is_pending", Integer.valueOf(0));
                         h.o().getContentResolver().update(itemUri, values, null, null);
                         h.P(itemUri);
+                        isSaved = true;
                     } catch (Exception e) {
                         // A failure removes the inserted row, so no empty gallery entry remains.
                         h.o().getContentResolver().delete(itemUri, null, null);
@@ -120,8 +123,8 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                 }
             }
         }
-        // Emits null only when fetching the bitmap failed, and accept reports that as a failed
+        // Emits null when fetching or saving the bitmap failed, and accept reports that as a failed
         // save.
-        emitter.onNext(mBitmap);
+        emitter.onNext(isSaved ? mBitmap : null);
     }
 }

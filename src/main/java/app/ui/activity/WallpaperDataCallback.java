@@ -92,6 +92,10 @@ public final class WallpaperDataCallback implements RefreshLoadMoreListener, Res
                 // The dialog shown by getListData is hidden for both success and failure.
                 curActivity2.hideDialog();
                 if (!isSuccess) {
+                    // A failed load-more steps back, so the next one asks for the same page.
+                    if (WallpaperActivity.getPage(curActivity2) > 1) {
+                        WallpaperActivity.setPage(curActivity2, WallpaperActivity.getPage(curActivity2) - 1);
+                    }
                     Toast.makeText(curActivity2.mContext, tip, 0).show();
                     break;
                 } else if (!list.isEmpty()) {

@@ -4,6 +4,7 @@ import static gzqf.chmao.ihusb.TestSupport.settle;
 import static gzqf.chmao.ihusb.TestSupport.tapRow;
 import static gzqf.chmao.ihusb.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -125,6 +126,10 @@ public class EditorJobsTest {
         assertNotEquals(centre(original), centre(shown(b.ivEditImage)));
         tapRow(b.rvFilter, 0);
         assertSame(original, shown(b.ivEditImage));
+        b.ivSure.performClick();
+        assertSame(original, EditImageActivity.mBitmap);
+        b.tvFilter.performClick();
+        settle();
         tapRow(b.rvFilter, 3);
         until(() -> shown(b.ivEditImage) != original);
         Bitmap filtered = shown(b.ivEditImage);
@@ -224,9 +229,18 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void saveWritesAPngIntoTheWorksFolderAndFlagsTheWorksList() {
+    public void saveWritesAPngIntoTheWorksFolderAndFlagsTheWorksList() throws Exception {
         HistoryFragment.isRefresh = false;
         ActivityController<EditImageActivity> controller = openEditor(solid(40, 30, Color.MAGENTA));
+        File blocker = new File(q.b() + "/fileImage");
+        assertTrue(blocker.getParentFile().mkdirs() | blocker.createNewFile());
+        controller.get().mDataBinding.ivSave.performClick();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(controller.get().isFinishing());
+        assertFalse(HistoryFragment.isRefresh);
+
+        assertTrue(blocker.delete());
         controller.get().mDataBinding.ivSave.performClick();
         until(() -> controller.get().isFinishing());
         assertEquals("已经保存到制作记录", ShadowToast.getTextOfLatestToast());

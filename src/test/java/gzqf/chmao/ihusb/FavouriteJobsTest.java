@@ -190,6 +190,12 @@ public class FavouriteJobsTest {
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, b.rvLikeWallpaper.getAdapter().getItemCount());
         assertEquals(View.GONE, b.llEditBar.getVisibility());
+        tapRow(b.rvLikeWallpaper, 0);
+        controller.pause();
+        Robolectric.buildActivity(LookWallpaperActivity.class, shadowOf(controller.get()).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        controller.resume();
+        assertEquals(1, b.rvLikeWallpaper.getAdapter().getItemCount());
         controller.pause().stop().destroy();
         assertEquals(Arrays.asList(list.get(1)), storedLikes());
     }
