@@ -80,20 +80,20 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1);
         vv_hashid = getIntent().getStringExtra("hashid");
         vv_title = getIntent().getStringExtra("title");
         vv_isRanking = getIntent().getBooleanExtra("Ranking", false);
-        mDataBinding.f.setOnClickListener(new LookClickListener(this, 6));
-        mDataBinding.j.setText(vv_title);
-        mDataBinding.i.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.i.setAdapter(mWallpaperListAdapter);
+        mDataBinding.ivBack.setOnClickListener(new LookClickListener(this, 6));
+        mDataBinding.tvTitle.setText(vv_title);
+        mDataBinding.rvMovieList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMovieList.setAdapter(mWallpaperListAdapter);
         mWallpaperListAdapter.setOnItemClickListener(this);
 
         // This runs in initView, before initData, so the top-three request uses page 1.
         if (vv_isRanking) {
-            mDataBinding.g.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.linearLayout11.setVisibility(View.VISIBLE);
+            mDataBinding.linearLayout22.setVisibility(View.VISIBLE);
             getTopData();
         }
     }
@@ -137,10 +137,10 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     private void getData() {
         // The first page is requested before the refresh header and footer are attached.
         getListData();
-        mDataBinding.b.q(new RefreshHeaderView(mContext));
-        mDataBinding.b.p(new RefreshFooterView(mContext));
+        mDataBinding.freshLayout.q(new RefreshHeaderView(mContext));
+        mDataBinding.freshLayout.p(new RefreshFooterView(mContext));
         // One callback serves both refresh and load-more
-        SmartRefreshLayout refreshLayout = mDataBinding.b;
+        SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
         refreshLayout.W = refreshLayout.V = new WallpaperDataCallback(this, 0);
         refreshLayout.B_3 = refreshLayout.B_3 || !refreshLayout.U;
     }

@@ -35,7 +35,7 @@ public final class WallpaperDataCallback implements RefreshLoadMoreListener, Res
         // grid.
         WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) + 1);
         WallpaperActivity.reloadList(activity);
-        SmartRefreshLayout refreshLayout = ((ActivityWallpaperBinding) activity.mDataBinding).b;
+        SmartRefreshLayout refreshLayout = ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout;
         // finish the load-more after a short delay
         RefreshDelayTask delayTask = new RefreshDelayTask(0, refreshLayout, false);
         refreshLayout.u0.postDelayed(delayTask, 200);
@@ -47,7 +47,7 @@ public final class WallpaperDataCallback implements RefreshLoadMoreListener, Res
         // Refresh resets to page 1, so its result replaces the grid.
         WallpaperActivity.setPage(activity, 1);
         WallpaperActivity.reloadList(activity);
-        ((ActivityWallpaperBinding) activity.mDataBinding).b.h(200);
+        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.h(200);
     }
 
     @Override
@@ -64,23 +64,24 @@ public final class WallpaperDataCallback implements RefreshLoadMoreListener, Res
                     Toast.makeText(curActivity.mContext, tip, 0).show();
                     break;
                 }
-                // Only entries 0 to 2 are used, going into views c, d and e. Extra entries are
-                // ignored, and fewer entries leave the remaining views empty. i is both the click
-                // tag and the topList position, which holds only while topList starts empty.
+                // Only entries 0 to 2 are used, going into imageView1, imageView2 and imageView3.
+                // Extra entries are ignored, and fewer entries leave the remaining views empty. i is
+                // both the click tag and the topList position, which holds only while topList starts
+                // empty.
                 if (!tipList.isEmpty()) {
                     for (int i = 0; i < tipList.size(); i++) {
                         switch (i) {
                             case 0:
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).c, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView1, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 1:    
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).d, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView2, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 2:    
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).e, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView3, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 
                         }
                     }

@@ -15,38 +15,38 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityWallpaperBinding extends ViewDataBinding {
-    public final StkRelativeLayout a;
-    public final SmartRefreshLayout b;
-    public final RoundImageView c;
-    public final RoundImageView d;
-    public final RoundImageView e;
-    public final ImageView f;
-    public final StkLinearLayout g;
-    public final StkLinearLayout h;
-    public final StkRecycleView i;
-    public final TextView j;
+    public final StkRelativeLayout event1;
+    public final SmartRefreshLayout freshLayout;
+    public final RoundImageView imageView1;
+    public final RoundImageView imageView2;
+    public final RoundImageView imageView3;
+    public final ImageView ivBack;
+    public final StkLinearLayout linearLayout11;
+    public final StkLinearLayout linearLayout22;
+    public final StkRecycleView rvMovieList;
+    public final TextView tvTitle;
 
     public ActivityWallpaperBinding(DataBindingComponent _bindingComponent, View _root,
-            StkRelativeLayout a,
-            SmartRefreshLayout b,
-            RoundImageView c,
-            RoundImageView d,
-            RoundImageView e,
-            ImageView f,
-            StkLinearLayout g,
-            StkLinearLayout h,
-            StkRecycleView i,
-            TextView j) {
+            StkRelativeLayout event1,
+            SmartRefreshLayout freshLayout,
+            RoundImageView imageView1,
+            RoundImageView imageView2,
+            RoundImageView imageView3,
+            ImageView ivBack,
+            StkLinearLayout linearLayout11,
+            StkLinearLayout linearLayout22,
+            StkRecycleView rvMovieList,
+            TextView tvTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.event1 = event1;
+        this.freshLayout = freshLayout;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.ivBack = ivBack;
+        this.linearLayout11 = linearLayout11;
+        this.linearLayout22 = linearLayout22;
+        this.rvMovieList = rvMovieList;
+        this.tvTitle = tvTitle;
     }
 }

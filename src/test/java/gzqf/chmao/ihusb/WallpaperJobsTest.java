@@ -123,29 +123,29 @@ public class WallpaperJobsTest {
         ActivityWallpaperBinding b = activity.mDataBinding;
         until(() -> WallpaperActivity.getTopList(activity).size() == 3
                 && WallpaperActivity.getWallpaperListAdapter(activity).getItemCount() == 12);
-        assertEquals("排行榜", b.j.getText().toString());
-        assertEquals(View.VISIBLE, b.g.getVisibility());
+        assertEquals("排行榜", b.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, b.linearLayout11.getVisibility());
 
-        b.d.performClick();
+        b.imageView2.performClick();
         Intent top = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, top.getIntExtra("index", -1));
         assertEquals(3, top.getStringArrayListExtra("list").size());
 
-        b.i.scrollToPosition(11);
+        b.rvMovieList.scrollToPosition(11);
         settle();
-        drag(b.b, -300);
+        drag(b.freshLayout, -300);
         until(() -> WallpaperActivity.getWallpaperListAdapter(activity).getItemCount() == 24);
-        b.i.scrollToPosition(0);
+        b.rvMovieList.scrollToPosition(0);
         settle();
-        drag(b.b, 300);
+        drag(b.freshLayout, 300);
         until(() -> WallpaperActivity.getWallpaperListAdapter(activity).getItemCount() == 12);
 
-        tapRow(b.i, 4);
+        tapRow(b.rvMovieList, 4);
         Intent look = shadowOf(activity).getNextStartedActivity();
         assertEquals(4, look.getIntExtra("index", -1));
         assertEquals(12, look.getStringArrayListExtra("list").size());
 
-        b.f.performClick();
+        b.ivBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
