@@ -3,16 +3,15 @@ package app.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HistoryFragment;
 
 import java.io.File;
 
 import stark.common.basic.utils.FileP2pUtil;
-import util.PathUtils;
 
 /**
  * One listener per file action: 0 copies the file to the public album, 1 opens the rename dialog,
@@ -43,13 +42,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             case 0:
                 fragment = this.fragment;
                 FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, file.getPath());
-                U_2.a(1, "文件已保存到相册");
+                ToastUtils.showLong("文件已保存到相册");
                 HistoryFragment.getMoreDialog(fragment).dismiss();
                 break;
             case 2:
                 fragment = this.fragment;
-                j_2.e(file.getPath());
-                U_2.a(1, "删除成功");
+                FileUtils.delete(file.getPath());
+                ToastUtils.showLong("删除成功");
                 HistoryFragment.getMoreDialog(fragment).dismiss();
                 // Reloads the data so the deleted file drops out of the list.
                 fragment.initData();
@@ -58,30 +57,28 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 String s = HistoryFragment.getFolderNameEdit(fragment).getText().toString();
                 if (TextUtils.isEmpty(s)) {
-                    U_2.a(1, "请先输入文件名称");
+                    ToastUtils.showLong("请先输入文件名称");
                 } else {
                     // keep the original extension
                     s = s + file.getPath().substring(file.getPath().lastIndexOf("."));
                     // The new name, extension included, is checked against full listed file names.
                     for (final File fileName : HistoryFragment.getImageFileAdapter(fragment).getData()) {
                         if (s.equals(fileName.getName())) {
-                            U_2.a(1, "请文件已存在，请换一个名字");
+                            ToastUtils.showLong("请文件已存在，请换一个名字");
                             return;
                         }
                     }
-                    int utilFlag = j_2.a;
                     boolean isRenamed = false;
                     // Renames only while the source still exists and the new name differs from the
                     // current one.
-                    if (file.exists() && !Z_2.h(s) && !s.equals(file.getName())) {
-                        File renamed = new File(PathUtils.concat(new StringBuilder().append(file.getParent()),
-                                File.separator, s));
+                    if (file.exists() && !StringUtils.isSpace(s) && !s.equals(file.getName())) {
+                        File renamed = new File(file.getParent() + File.separator + s);
                         // An existing target is left untouched.
                         if (!renamed.exists()) {
                             isRenamed = file.renameTo(renamed);
                         }
                     }
-                    U_2.a(1, isRenamed ? "重命名成功" : "重命名失败");
+                    ToastUtils.showLong(isRenamed ? "重命名成功" : "重命名失败");
                     HistoryFragment.getRenameDialog(fragment).dismiss();
                     // Reloads the list once the dialog is closed, whether or not the rename
                     // happened.

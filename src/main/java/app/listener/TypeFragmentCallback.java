@@ -1,6 +1,6 @@
 package app.listener;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.ResultCallback;
@@ -73,7 +73,7 @@ public final class TypeFragmentCallback implements RefreshLoadMoreListener, Resu
                         }
                     }
                 } else {
-                    U_2.a(0, msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             case 1:
@@ -99,7 +99,7 @@ public final class TypeFragmentCallback implements RefreshLoadMoreListener, Resu
                         TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getValidData().get(TypeFragment.listIndex(f)).hashId);
                     }
                 } else {
-                    U_2.a(0, msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,7 +34,7 @@ public final class DecodeBitmapCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        // When Z_2.h(path) holds, null is emitted, and accept then opens nothing.
-        emitter.onNext(Z_2.h(path) ? null : BitmapFactory.decodeFile(path));
+        // When StringUtils.isSpace(path) holds, null is emitted, and accept then opens nothing.
+        emitter.onNext(StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path));
     }
 }

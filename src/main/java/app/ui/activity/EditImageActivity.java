@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SelectionState;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.StickerView;
@@ -414,13 +415,13 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
                 switch (vv_editIndex) {
                     case 1:
                     case 2:
-                        mEditBitmap = com.blankj.utilcode.util.h.S(mDataBinding.editArea);
+                        mEditBitmap = ImageUtils.view2Bitmap(mDataBinding.editArea);
                         break;
                     case 3:
                         // Turns off the sticker helper tools before the capture so they are not
                         // drawn into the saved image.
                         mDataBinding.stickerView.setShowHelpToolFlag(false);
-                        mEditBitmap = com.blankj.utilcode.util.h.S(mDataBinding.editArea);
+                        mEditBitmap = ImageUtils.view2Bitmap(mDataBinding.editArea);
                         break;
                 }
                 sureAction();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -136,7 +136,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                     // list or the empty placeholder.
                     setOtherView();
                     initVi();
-                    U_2.a(0, "移除成功");
+                    ToastUtils.showShort("移除成功");
                 }
                 break;
             case R.id.tvCancel:

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
@@ -226,7 +226,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
             @Override
             public void accept(Boolean isSaved) {
                 dismissDialog();
-                U_2.a(0, isSaved ? "保存成功" : "保存失败");
+                ToastUtils.showShort(isSaved ? "保存成功" : "保存失败");
             }
         });
     }

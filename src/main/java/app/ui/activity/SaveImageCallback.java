@@ -1,8 +1,10 @@
 package app.ui.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HistoryFragment;
 
@@ -30,16 +32,17 @@ public final class SaveImageCallback implements RxUtil.Callback {
         curActivity.dismissDialog();
         // A failed write keeps the editor open and flags nothing.
         if (!Boolean.TRUE.equals(isExist)) {
-            U_2.a(0, "保存失败");
+            ToastUtils.showShort("保存失败");
             return;
         }
-        U_2.a(0, "已经保存到制作记录");
+        ToastUtils.showShort("已经保存到制作记录");
         HistoryFragment.isRefresh = true;
         curActivity.finish();
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        emitter.onNext(h.M(EditImageActivity.mBitmap, j_2.h(FileUtil.generateFilePath("/fileImage", ".png"))));
+        emitter.onNext(ImageUtils.save(EditImageActivity.mBitmap,
+                FileUtils.getFileByPath(FileUtil.generateFilePath("/fileImage", ".png")), Bitmap.CompressFormat.PNG));
     }
 }

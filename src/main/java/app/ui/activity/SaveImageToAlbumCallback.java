@@ -10,10 +10,12 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,8 +24,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import stark.common.basic.utils.RxUtil;
-
-import text.StringHelper;
 
 /**
  * Saves the wallpaper at the current index of LookWallpaperActivity's URL list into DCIM, in a
@@ -42,9 +42,9 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
         LookWallpaperActivity curActivity = activity;
         curActivity.dismissDialog();
         if (mBitmap != null) {
-            U_2.a(0, "保存图片成功");
+            ToastUtils.showShort("保存图片成功");
         } else {
-            U_2.a(0, "保存图片失败");
+            ToastUtils.showShort("保存图片失败");
         }
     }
 
@@ -57,7 +57,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
             // The folder name becomes the app's package name.
             String dirName = "";
             if (TextUtils.isEmpty("")) {
-                dirName = h.o().getPackageName();
+                dirName = Utils.getApp().getPackageName();
             }
             // JPEG would get the extension "JPG". With PNG the name looks like "123456_100.PNG".
             String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -65,19 +65,18 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
             // Below API 29 the file is written straight into public DCIM. That path needs
             // WRITE_EXTERNAL_STORAGE; without it only a log line is written and the save fails.
             if (Build.VERSION.SDK_INT < 29) {
-                if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(dcimDir, StringHelper.concat(dirName, "/", fileName));
-                    if (h.M(mBitmap, file)) {
+                    File file = new File(dcimDir, dirName + "/" + fileName);
+                    if (ImageUtils.save(mBitmap, file, format)) {
                         isSaved = true;
-                        int ignored = j_2.a;
                         if (file.exists()) {
                             // let the media scanner pick up the new file
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                            h.o().sendBroadcast(intent);
+                            Utils.getApp().sendBroadcast(intent);
                         }
                     }
                 }
@@ -95,21 +94,21 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                 // is_pending=1 keeps the entry hidden until the bytes are written. It is reset to
                 // 0 after compress to publish it.
                 values.put("is_pending", Integer.valueOf(1));
-                Uri itemUri = h.o().getContentResolver().insert(contentUri, values);
+                Uri itemUri = Utils.getApp().getContentResolver().insert(contentUri, values);
                 // If insert returns null, nothing is written.
                 if (itemUri != null) {
                     OutputStream stream = null;
                     try {
-                        stream = h.o().getContentResolver().openOutputStream(itemUri);
+                        stream = Utils.getApp().getContentResolver().openOutputStream(itemUri);
                         mBitmap.compress(format, 100, stream);
                         values.clear();
                         values.put("is_pending", Integer.valueOf(0));
-                        h.o().getContentResolver().update(itemUri, values, null, null);
-                        h.P(itemUri);
+                        Utils.getApp().getContentResolver().update(itemUri, values, null, null);
+                        FileUtils.notifySystemToScan(UriUtils.uri2File(itemUri));
                         isSaved = true;
                     } catch (Exception e) {
                         // A failure removes the inserted row, so no empty gallery entry remains.
-                        h.o().getContentResolver().delete(itemUri, null, null);
+                        Utils.getApp().getContentResolver().delete(itemUri, null, null);
                         e.printStackTrace();
                     } finally {
                         if (stream != null) {

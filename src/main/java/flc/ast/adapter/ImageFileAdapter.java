@@ -2,7 +2,8 @@ package flc.ast.adapter;
 
 import provider.ItemProvider;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 
@@ -15,13 +16,13 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class ImageFileAdapter extends StkProviderMultiAdapter<File> {
     /**
      * Computed once at class load and shared by all instances; integer division truncates, e.g.
-     * h.s() of 1080 gives 530.
+     * ScreenUtils.getScreenWidth() of 1080 gives 530.
      */
-    public static final int itemWidth = (h.s() - 20) / 2;
+    public static final int itemWidth = (ScreenUtils.getScreenWidth() - 20) / 2;
 
     public ImageFileAdapter() {
         super(2);
-        addItemProvider(new StkEmptyProvider<>(h.L(itemWidth), h.L(200.0F)));
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(itemWidth), SizeUtils.px2dp(200.0F)));
         addItemProvider(new ItemProvider(0));
     }
 }

@@ -4,7 +4,8 @@ import app.ui.activity.WallpaperBeans;
 
 import provider.ItemProvider;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -19,8 +20,8 @@ public class LikeWallpaperAdapter extends StkProviderMultiAdapter<WallpaperBeans
     public LikeWallpaperAdapter() {
         super(3);
         // Integer division drops the remainder: 1080 gives 360, 1000 gives 333.
-        int itemWidth = h.s() / 3;
-        addItemProvider(new StkEmptyProvider<>(h.L(itemWidth), 172));
+        int itemWidth = ScreenUtils.getScreenWidth() / 3;
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(itemWidth), 172));
         addItemProvider(new ItemProvider(1));
     }
 }

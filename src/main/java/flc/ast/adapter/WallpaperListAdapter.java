@@ -2,7 +2,8 @@ package flc.ast.adapter;
 
 import provider.ItemProvider;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -17,8 +18,8 @@ public class WallpaperListAdapter extends StkProviderMultiAdapter<StkResourceBea
         super(3);
         // Computed on each construction; integer division drops the remainder, e.g. a difference
         // of 1000 gives 333.
-        int itemWidth = (h.s() - h.j(18.0F)) / 3;
-        addItemProvider(new StkEmptyProvider<>(h.L(itemWidth), 172));
+        int itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18.0F)) / 3;
+        addItemProvider(new StkEmptyProvider<>(SizeUtils.px2dp(itemWidth), 172));
         addItemProvider(new ItemProvider(3));
     }
 }

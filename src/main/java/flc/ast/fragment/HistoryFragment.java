@@ -17,9 +17,9 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.activity.LookImageActivity;
@@ -96,7 +96,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initData() {
-        List<File> imageList = j_2.l(j_2.h(q.b() + "/fileImage"), new i(), false);
+        List<File> imageList = FileUtils.listFilesInDirWithFilter(
+                FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/fileImage"),
+                file -> file.isFile() && ImageUtils.isImage(file), false);
         Collections.sort(imageList, new FileTimeComparator());
         mImageFileAdapter.setList(imageList);
         // The grid and the placeholder are switched together, so exactly one of them is visible

@@ -2,6 +2,7 @@ package gzqf.chmao.ihusb;
 
 import static gzqf.chmao.ihusb.TestSupport.settle;
 import static gzqf.chmao.ihusb.TestSupport.tapRow;
+import static gzqf.chmao.ihusb.TestSupport.toastText;
 import static gzqf.chmao.ihusb.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +29,7 @@ import android.widget.ImageView;
 import app.ui.activity.EditImageActivity;
 import app.ui.activity.SelectImageActivity;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.MainActivity;
 import flc.ast.adapter.ImageAdapter;
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** J7 to J12: pick a photo, filters, graffiti, adjust, stickers, close and save. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,20 +232,20 @@ public class EditorJobsTest {
     public void saveWritesAPngIntoTheWorksFolderAndFlagsTheWorksList() throws Exception {
         HistoryFragment.isRefresh = false;
         ActivityController<EditImageActivity> controller = openEditor(solid(40, 30, Color.MAGENTA));
-        File blocker = new File(q.b() + "/fileImage");
+        File blocker = new File(PathUtils.getInternalAppFilesPath() + "/fileImage");
         assertTrue(blocker.getParentFile().mkdirs() | blocker.createNewFile());
         controller.get().mDataBinding.ivSave.performClick();
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        until(() -> toastText() != null);
+        assertEquals("保存失败", toastText());
         assertFalse(controller.get().isFinishing());
         assertFalse(HistoryFragment.isRefresh);
 
         assertTrue(blocker.delete());
         controller.get().mDataBinding.ivSave.performClick();
         until(() -> controller.get().isFinishing());
-        assertEquals("已经保存到制作记录", ShadowToast.getTextOfLatestToast());
+        assertEquals("已经保存到制作记录", toastText());
         assertTrue(HistoryFragment.isRefresh);
-        File[] works = new File(q.b() + "/fileImage").listFiles();
+        File[] works = new File(PathUtils.getInternalAppFilesPath() + "/fileImage").listFiles();
         assertEquals(1, works.length);
         assertTrue(works[0].getName().endsWith(".png"));
         assertEquals(Color.MAGENTA, BitmapFactory.decodeFile(works[0].getPath()).getPixel(5, 5));

@@ -3,6 +3,7 @@ package gzqf.chmao.ihusb;
 import static gzqf.chmao.ihusb.TestSupport.settle;
 import static gzqf.chmao.ihusb.TestSupport.swipeToNext;
 import static gzqf.chmao.ihusb.TestSupport.tapRow;
+import static gzqf.chmao.ihusb.TestSupport.toastText;
 import static gzqf.chmao.ihusb.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -119,7 +119,7 @@ public class FavouriteJobsTest {
         ActivityLookWallpaperBinding b = openViewer(urls(), 0).get().mDataBinding;
         b.ivDownload.performClick();
         settle();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toastText());
 
         Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, prompt).setup().get();
@@ -127,8 +127,8 @@ public class FavouriteJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] results = new int[asked.requestedPermissions.length];
         trans.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        until(() -> toastText() != null);
+        assertEquals("保存图片成功", toastText());
         List<ShadowContentResolver.InsertStatement> inserts =
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
         ContentValues values = inserts.get(inserts.size() - 1).getContentValues();
@@ -140,8 +140,8 @@ public class FavouriteJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ArrayList<String> list = new ArrayList<>(Arrays.asList(base + "/image/missing.png"));
         openViewer(list, 0).get().mDataBinding.ivDownload.performClick();
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        until(() -> toastText() != null);
+        assertEquals("保存图片失败", toastText());
     }
 
     private ActivityController<LikeWallpaperActivity> openFavourites() {
@@ -187,7 +187,7 @@ public class FavouriteJobsTest {
                 b.rvLikeWallpaper.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSelect).getVisibility());
         assertEquals(Arrays.asList(0, 2), LikeWallpaperActivity.arrayIndex);
         b.ivDelete.performClick();
-        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("移除成功", toastText());
         assertEquals(1, b.rvLikeWallpaper.getAdapter().getItemCount());
         assertEquals(View.GONE, b.llEditBar.getVisibility());
         tapRow(b.rvLikeWallpaper, 0);

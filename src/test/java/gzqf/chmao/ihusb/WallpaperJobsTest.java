@@ -3,6 +3,7 @@ package gzqf.chmao.ihusb;
 import static gzqf.chmao.ihusb.TestSupport.drag;
 import static gzqf.chmao.ihusb.TestSupport.settle;
 import static gzqf.chmao.ihusb.TestSupport.tapRow;
+import static gzqf.chmao.ihusb.TestSupport.toastText;
 import static gzqf.chmao.ihusb.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J2 and J3: categories and a tag's wallpaper list, on the resource service stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,8 +106,8 @@ public class WallpaperJobsTest {
     public void aFailedTagListRequestShowsItsMessage() {
         System.setProperty("stk.api.base", "http://127.0.0.1:1");
         openCategories();
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络请求失败"));
+        until(() -> toastText() != null);
+        assertTrue(toastText().startsWith("网络请求失败"));
     }
 
     private WallpaperActivity openRanking() {
@@ -154,7 +154,7 @@ public class WallpaperJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class)
                 .putExtra("hashid", "nope").putExtra("title", "x");
         Robolectric.buildActivity(WallpaperActivity.class, intent).setup();
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("未知的标签", ShadowToast.getTextOfLatestToast());
+        until(() -> toastText() != null);
+        assertEquals("未知的标签", toastText());
     }
 }

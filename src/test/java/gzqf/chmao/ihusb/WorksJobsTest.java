@@ -2,6 +2,7 @@ package gzqf.chmao.ihusb;
 
 import static gzqf.chmao.ihusb.TestSupport.settle;
 import static gzqf.chmao.ihusb.TestSupport.tapRow;
+import static gzqf.chmao.ihusb.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ import app.identifier.IdentifierObserver;
 import app.ui.activity.LookImageActivity;
 import app.ui.activity.SetActivity;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.more.MoreUiUtil;
 
 import flc.ast.MainActivity;
@@ -57,7 +58,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J13 to J18: my works and their actions, the works gallery, settings, samples and the identifier observer. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class WorksJobsTest {
     }
 
     private static File work(String name, long modified) throws Exception {
-        File dir = new File(q.b() + "/fileImage");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/fileImage");
         dir.mkdirs();
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
@@ -143,7 +143,7 @@ public class WorksJobsTest {
 
         Dialog more = tapEdit(b, 1);
         more.findViewById(R.id.tvSave).performClick();
-        assertEquals("文件已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("文件已保存到相册", toastText());
         assertFalse(more.isShowing());
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         assertEquals("a.b.png", shadowOf(resolver).getInsertStatements().get(0).getContentValues()
@@ -155,30 +155,30 @@ public class WorksJobsTest {
         assertEquals("a", name.getText().toString());
         name.setText("");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
-        assertEquals("请先输入文件名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先输入文件名称", toastText());
         name.setText("taken");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
-        assertEquals("请文件已存在，请换一个名字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请文件已存在，请换一个名字", toastText());
         assertTrue(rename.isShowing());
-        File draft = new File(q.b() + "/fileImage/draft.png");
+        File draft = new File(PathUtils.getInternalAppFilesPath() + "/fileImage/draft.png");
         assertTrue(draft.createNewFile());
         name.setText("draft");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
-        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("重命名失败", toastText());
         assertEquals(Arrays.asList("taken.png", "a.b.png"), names(fragment));
         tapEdit(b, 1).findViewById(R.id.tvMoreRename).performClick();
         rename = ShadowDialog.getLatestDialog();
         name = rename.findViewById(R.id.etFolderName);
         name.setText("mine");
         rename.findViewById(R.id.tvFolderConfirm).performClick();
-        assertEquals("重命名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("重命名成功", toastText());
         assertFalse(rename.isShowing());
         assertEquals(Arrays.asList("taken.png", "mine.png"), names(fragment));
 
         tapEdit(b, 0).findViewById(R.id.tvMoreDelete).performClick();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", toastText());
         assertEquals(Arrays.asList("mine.png"), names(fragment));
-        assertFalse(new File(q.b() + "/fileImage/taken.png").exists());
+        assertFalse(new File(PathUtils.getInternalAppFilesPath() + "/fileImage/taken.png").exists());
 
         Dialog cancel = tapEdit(b, 0);
         cancel.findViewById(R.id.tvCancel).performClick();

@@ -1,8 +1,0 @@
-package text;
-
-public final class StringHelper {
-
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
-    }
-}
