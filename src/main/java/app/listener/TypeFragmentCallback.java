@@ -1,15 +1,16 @@
 package app.listener;
 
+import androidx.annotation.NonNull;
+
 import com.blankj.utilcode.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.adapter.TypeImageAdapter;
 import flc.ast.databinding.FragmentTypeBinding;
 import flc.ast.fragment.TypeFragment;
 import app.model.TagItem;
-import refresh.RefreshLoadMoreListener;
-import task.RefreshDelayTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import stark.common.bean.StkTagBean;
  * Action 1 handles the tag list result; any other action handles a page of wallpapers for the
  * selected tag.
  */
-public final class TypeFragmentCallback implements RefreshLoadMoreListener, ResultCallback {
+public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, ResultCallback {
     public final int action;
     public final TypeFragment f;
 
@@ -30,27 +31,25 @@ public final class TypeFragmentCallback implements RefreshLoadMoreListener, Resu
     }
 
     @Override
-    public void onLoadMore(){
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout){
         TypeFragment fragmentType = f;
         // listAdapter holds one page number per tag, indexed by listIndex; load more bumps it,
         // e.g. 2 becomes 3.
         TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), TypeFragment.listAdapter(fragmentType).get(TypeFragment.listIndex(fragmentType)) + 1);
         f.showDialog("加载中...");
         TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
-        SmartRefreshLayout refreshLayout = ((FragmentTypeBinding) f.mDataBinding).refreshLayout;
-        RefreshDelayTask delayTask = new RefreshDelayTask(0, refreshLayout, false);
-        // The delayed task runs after 200 ms, regardless of when the request returns.
-        refreshLayout.u0.postDelayed(delayTask, 200);
+        // The load more finishes after 200 ms, regardless of when the request returns.
+        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.finishLoadMore(200);
     }
 
     @Override
-    public void onRefresh(){
+    public void onRefresh(@NonNull RefreshLayout refreshLayout){
         TypeFragment fragmentType = f;
         // Resetting to page 1 makes the result replace the list instead of appending.
         TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), 1);
         f.showDialog("加载中...");
         TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
-        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.h(200);
+        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.finishRefresh(200);
     }
 
     @Override

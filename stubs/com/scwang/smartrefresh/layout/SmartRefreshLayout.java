@@ -1,7 +1,7 @@
 // Stand-in for the old refresh layout library (outside code that can't be had):
 // a vertical layout around one scrolling child; pulling down past the top shows the
-// header and calls onRefresh, pulling up past the bottom (if B_3) shows the footer
-// and calls onLoadMore. No animation.
+// header and calls onRefresh, pulling up past the bottom (if load more is enabled)
+// shows the footer and calls onLoadMore. No animation.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,19 +13,20 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
 import footer.RefreshFooterView;
 import header.RefreshHeaderView;
-import refresh.RefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends LinearLayout {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
     private static final int NONE = 0, PULL_DOWN = 1, PULL_UP = 2;
 
-    public final Handler u0 = new Handler(Looper.getMainLooper());
-    public RefreshLoadMoreListener V;   // refresh listener
-    public RefreshLoadMoreListener W;   // load more listener
-    public boolean B_3;                 // load more enabled
-    public boolean U;                   // manual load more (kept only as a flag)
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private OnRefreshLoadMoreListener mRefreshListener;
+    private OnRefreshLoadMoreListener mLoadMoreListener;
+    private boolean mEnableLoadMore;
 
     private View header;
     private View footer;
@@ -48,7 +49,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the header view (placed above the content, hidden until refreshing). */
-    public void q(RefreshHeaderView view) {
+    public void setRefreshHeader(RefreshHeaderView view) {
         if (header != null) {
             removeView(header);
         }
@@ -59,7 +60,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the footer view (placed below the content, hidden until loading more). */
-    public void p(RefreshFooterView view) {
+    public void setRefreshFooter(RefreshFooterView view) {
         if (footer != null) {
             removeView(footer);
         }
@@ -69,12 +70,24 @@ public class SmartRefreshLayout extends LinearLayout {
         fitContent();
     }
 
-    /** Ends the refresh after the given delay. */
-    public void h(int delayMillis) {
-        u0.postDelayed(this::finishRefresh, delayMillis);
+    /** One listener for both pulls; it also turns load more on. */
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        mRefreshListener = listener;
+        mLoadMoreListener = listener;
+        mEnableLoadMore = mEnableLoadMore || listener != null;
     }
 
-    public void finishRefresh() {
+    /** Ends the refresh after the given delay. */
+    public void finishRefresh(int delayed) {
+        mHandler.postDelayed(this::finishRefresh, delayed);
+    }
+
+    /** Ends the load more after the given delay. */
+    public void finishLoadMore(int delayed) {
+        mHandler.postDelayed(this::finishLoadMore, delayed);
+    }
+
+    private void finishRefresh() {
         if (header != null) {
             header.setVisibility(GONE);
         }
@@ -83,7 +96,7 @@ public class SmartRefreshLayout extends LinearLayout {
         }
     }
 
-    public void finishLoadMore() {
+    private void finishLoadMore() {
         if (footer != null) {
             footer.setVisibility(GONE);
         }
@@ -141,7 +154,7 @@ public class SmartRefreshLayout extends LinearLayout {
             View c = content();
             if (dy > slop && (c == null || !c.canScrollVertically(-1))) {
                 mode = PULL_DOWN;
-            } else if (dy < -slop && B_3 && (c == null || !c.canScrollVertically(1))) {
+            } else if (dy < -slop && mEnableLoadMore && (c == null || !c.canScrollVertically(1))) {
                 mode = PULL_UP;
             }
         }
@@ -156,16 +169,16 @@ public class SmartRefreshLayout extends LinearLayout {
             if (header != null) {
                 header.setVisibility(VISIBLE);
             }
-            if (V != null) {
-                V.onRefresh();
+            if (mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
             }
         } else {
             state = LOADING;
             if (footer != null) {
                 footer.setVisibility(VISIBLE);
             }
-            if (W != null) {
-                W.onLoadMore();
+            if (mLoadMoreListener != null) {
+                mLoadMoreListener.onLoadMore(this);
             }
         }
     }

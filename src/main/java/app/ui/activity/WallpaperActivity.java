@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import click.LookClickListener;
 import flc.ast.adapter.WallpaperListAdapter;
@@ -137,12 +136,10 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     private void getData() {
         // The first page is requested before the refresh header and footer are attached.
         getListData();
-        mDataBinding.freshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.freshLayout.p(new RefreshFooterView(mContext));
+        mDataBinding.freshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new RefreshFooterView(mContext));
         // One callback serves both refresh and load-more
-        SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
-        refreshLayout.W = refreshLayout.V = new WallpaperDataCallback(this, 0);
-        refreshLayout.B_3 = refreshLayout.B_3 || !refreshLayout.U;
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new WallpaperDataCallback(this, 0));
     }
 
     private void getListData() {

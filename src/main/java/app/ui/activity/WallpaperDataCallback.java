@@ -2,7 +2,10 @@ package app.ui.activity;
 
 import android.widget.Toast;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.databinding.ActivityWallpaperBinding;
 
@@ -11,15 +14,13 @@ import java.util.List;
 import stark.common.bean.StkResourceBean;
 
 import callback.ResultCallback;
-import refresh.RefreshLoadMoreListener;
-import task.RefreshDelayTask;
 
 /**
  * resultType sets the role. Type 1 handles grid-list pages. Every other type, including the 0 used
  * as the refresh/load-more listener and the 2 used for the top-three request, falls into the
  * default branch of onResult.
  */
-public final class WallpaperDataCallback implements RefreshLoadMoreListener, ResultCallback {
+public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, ResultCallback {
     public final int resultType;
     public final WallpaperActivity activity;
 
@@ -29,25 +30,23 @@ public final class WallpaperDataCallback implements RefreshLoadMoreListener, Res
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         WallpaperActivity activity = this.activity;
         // Load-more moves to the next page, so its result is appended rather than replacing the
         // grid.
         WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) + 1);
         WallpaperActivity.reloadList(activity);
-        SmartRefreshLayout refreshLayout = ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout;
         // finish the load-more after a short delay
-        RefreshDelayTask delayTask = new RefreshDelayTask(0, refreshLayout, false);
-        refreshLayout.u0.postDelayed(delayTask, 200);
+        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.finishLoadMore(200);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
         WallpaperActivity activity = this.activity;
         // Refresh resets to page 1, so its result replaces the grid.
         WallpaperActivity.setPage(activity, 1);
         WallpaperActivity.reloadList(activity);
-        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.h(200);
+        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.finishRefresh(200);
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ui.activity.LookWallpaperActivity;
 import flc.ast.adapter.TypeAdapter;
@@ -144,12 +143,10 @@ public class TypeFragment extends BaseNoModelFragment<FragmentTypeBinding> {
 
     private void getData() {
         getListData();
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.p(new RefreshFooterView(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // the same callback goes into both listener fields
-        refreshLayout.W = refreshLayout.V = new TypeFragmentCallback(this, 0);
-        refreshLayout.B_3 = refreshLayout.B_3 || !refreshLayout.U;
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        // the same callback serves both refresh and load more
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TypeFragmentCallback(this, 0));
     }
 
     @Override
