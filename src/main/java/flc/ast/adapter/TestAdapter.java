@@ -40,7 +40,7 @@ public class TestAdapter extends BannerAdapter {
     public final Object onCreateHolder(ViewGroup parent, int viewType) {
         ImageTitleHolder holder = new ImageTitleHolder(BannerUtils.getView(parent, R.layout.banner_image_title));
         // Looked up once per holder, so binding never searches the view tree again.
-        holder.imageView = holder.itemView.findViewById(com.kwad.sdk.R.id.image);
+        holder.imageView = holder.itemView.findViewById(R.id.image);
         return holder;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.R;
+import gzqf.chmao.ihusb.R;
 
 import stark.common.basic.view.RoundImageView;
 
@@ -19,7 +19,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
         // app's own, so a renamed id must be changed in the matching class.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(gzqf.chmao.ihusb.R.id.ivSelect, 2);
+        sViewsWithIds.put(R.id.ivSelect, 2);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.R;
+import gzqf.chmao.ihusb.R;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -20,7 +20,7 @@ public class ItemMyFilterBindingImpl extends ItemMyFilterBinding  {
         // each must stay in its class.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(gzqf.chmao.ihusb.R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvName, 2);
     }
 
     /**

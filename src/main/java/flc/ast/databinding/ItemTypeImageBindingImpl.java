@@ -3,7 +3,7 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.kwad.sdk.R;
+import gzqf.chmao.ihusb.R;
 
 public class ItemTypeImageBindingImpl extends ItemTypeImageBinding  {
 
