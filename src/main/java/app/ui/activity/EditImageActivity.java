@@ -2,8 +2,6 @@ package app.ui.activity;
 
 import task.ViewSizeRunnable;
 
-import zoom.DisplayType;
-
 import imaging.BitmapAdjuster;
 
 import android.graphics.Bitmap;
@@ -356,8 +354,8 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
         // Both views show the whole bitmap fitted to the screen with zoom disabled.
         mDataBinding.ivEditImage.setScaleEnabled(false);
         mDataBinding.ivImage.setScaleEnabled(false);
-        mDataBinding.ivImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.ivEditImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivEditImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import zoom.DisplayType;
-
 public class ImageViewTouchBase extends AppCompatImageView {
+    public enum DisplayType {
+        NONE, FIT_TO_SCREEN
+    }
+
     public ImageViewTouchBase(Context context) {
         super(context);
     }
