@@ -23,33 +23,31 @@ import stark.common.bean.StkTagBean;
  */
 public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, ResultCallback {
     public final int action;
-    public final TypeFragment f;
+    public final TypeFragment fragment;
 
-    public TypeFragmentCallback(TypeFragment f, int action){
+    public TypeFragmentCallback(TypeFragment fragment, int action){
         this.action = action;
-        this.f = f;
+        this.fragment = fragment;
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout){
-        TypeFragment fragmentType = f;
-        // listAdapter holds one page number per tag, indexed by listIndex; load more bumps it,
+        // listPage holds one page number per tag, indexed by the selected tag; load more bumps it,
         // e.g. 2 becomes 3.
-        TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), TypeFragment.listAdapter(fragmentType).get(TypeFragment.listIndex(fragmentType)) + 1);
-        f.showDialog("加载中...");
-        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
+        TypeFragment.getListPage(fragment).set(TypeFragment.getSelectedIndex(fragment), TypeFragment.getListPage(fragment).get(TypeFragment.getSelectedIndex(fragment)) + 1);
+        fragment.showDialog("加载中...");
+        TypeFragment.callGetWallpaper(fragment, TypeFragment.getTypeAdapter(fragment).getData().get(TypeFragment.getSelectedIndex(fragment)).hashId);
         // The load more finishes after 200 ms, regardless of when the request returns.
-        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.finishLoadMore(200);
+        ((FragmentTypeBinding) fragment.mDataBinding).refreshLayout.finishLoadMore(200);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout){
-        TypeFragment fragmentType = f;
         // Resetting to page 1 makes the result replace the list instead of appending.
-        TypeFragment.listAdapter(fragmentType).set(TypeFragment.listIndex(fragmentType), 1);
-        f.showDialog("加载中...");
-        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getData().get(TypeFragment.listIndex(f)).hashId);
-        ((FragmentTypeBinding) f.mDataBinding).refreshLayout.finishRefresh(200);
+        TypeFragment.getListPage(fragment).set(TypeFragment.getSelectedIndex(fragment), 1);
+        fragment.showDialog("加载中...");
+        TypeFragment.callGetWallpaper(fragment, TypeFragment.getTypeAdapter(fragment).getData().get(TypeFragment.getSelectedIndex(fragment)).hashId);
+        ((FragmentTypeBinding) fragment.mDataBinding).refreshLayout.finishRefresh(200);
     }
 
     @Override
@@ -59,16 +57,16 @@ public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, Re
         switch(this.action){
             default:
                 getData = (List)obj;
-                this.f.hideDialog();
+                this.fragment.hideDialog();
                 if (b) {
                     if (!getData.isEmpty()) {
                         // Page 1 replaces the adapter contents and later pages append. An empty
                         // result changes nothing, but the dialog still closes.
-                        if (TypeFragment.listAdapter(f).get(TypeFragment.listIndex(f)) == 1) {
-                            TypeFragment.listAdapterView(f).get(TypeFragment.listIndex(f)).setList(getData);
-                            TypeFragment.callSetView(f);
+                        if (TypeFragment.getListPage(fragment).get(TypeFragment.getSelectedIndex(fragment)) == 1) {
+                            TypeFragment.getListAdapter(fragment).get(TypeFragment.getSelectedIndex(fragment)).setList(getData);
+                            TypeFragment.callSetView(fragment);
                         } else {
-                            TypeFragment.listAdapterView(f).get(TypeFragment.listIndex(f)).addData(getData);
+                            TypeFragment.getListAdapter(fragment).get(TypeFragment.getSelectedIndex(fragment)).addData(getData);
                         }
                     }
                 } else {
@@ -84,8 +82,8 @@ public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, Re
                             StkTagBean stkTagBean = (StkTagBean) item;
                             // Each tag gets its own page counter starting at 1 and its own
                             // adapter, keeping all three lists index-aligned.
-                            TypeFragment.listAdapter(f).add(1);
-                            TypeFragment.listAdapterView(f).add(new TypeImageAdapter());
+                            TypeFragment.getListPage(fragment).add(1);
+                            TypeFragment.getListAdapter(fragment).add(new TypeImageAdapter());
                             TagItem tagItem = new TagItem();
                             tagItem.name = stkTagBean.getName();
                             tagItem.hashId = stkTagBean.getHashid();
@@ -94,8 +92,8 @@ public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, Re
                         }
                         // The list is non-empty here, so the first tag starts selected.
                         dataList.get(0).selected = true;
-                        TypeFragment.typeAdapter(f).setList(dataList);
-                        TypeFragment.callGetWallpaper(f, TypeFragment.typeAdapter(f).getValidData().get(TypeFragment.listIndex(f)).hashId);
+                        TypeFragment.getTypeAdapter(fragment).setList(dataList);
+                        TypeFragment.callGetWallpaper(fragment, TypeFragment.getTypeAdapter(fragment).getValidData().get(TypeFragment.getSelectedIndex(fragment)).hashId);
                     }
                 } else {
                     ToastUtils.showShort(msg);

@@ -41,25 +41,24 @@ public class TypeFragment extends BaseNoModelFragment<FragmentTypeBinding> {
      * These lists are read with get(selectedIndex) alongside mTypeAdapter's items, so all three
      * must have the same length and order.
      */
-    private ArrayList<Integer> listIndex = new ArrayList<>();
+    private ArrayList<Integer> listPage = new ArrayList<>();
     private ArrayList<TypeImageAdapter> listAdapter = new ArrayList<>();
     private final int refreshTime = 200;
 
-    // Static accessors used by TypeFragmentCallback: listAdapter gives the page numbers, listAdapterView the
-    // adapters, listIndex the selected tag.
-    public static ArrayList<Integer> listAdapter(TypeFragment fragment) {
-        return fragment.listIndex;
+    // Static accessors used by TypeFragmentCallback.
+    public static ArrayList<Integer> getListPage(TypeFragment fragment) {
+        return fragment.listPage;
     }
 
-    public static int listIndex(TypeFragment fragment) {
+    public static int getSelectedIndex(TypeFragment fragment) {
         return fragment.selectedIndex;
     }
 
-    public static ArrayList<TypeImageAdapter> listAdapterView(TypeFragment fragment) {
+    public static ArrayList<TypeImageAdapter> getListAdapter(TypeFragment fragment) {
         return fragment.listAdapter;
     }
 
-    public static TypeAdapter typeAdapter(TypeFragment fragment) {
+    public static TypeAdapter getTypeAdapter(TypeFragment fragment) {
         return fragment.mTypeAdapter;
     }
 
@@ -163,9 +162,9 @@ public class TypeFragment extends BaseNoModelFragment<FragmentTypeBinding> {
 
     private void getWallpaper(String hashId) {
         String tagListUrl = "https://api.example/resource/getTagResourceList/" + hashId;
-        // The map receives this category's listIndex entry and 15, where the category request uses
+        // The map receives this category's page number and 15, where the category request uses
         // 1 and 10.
-        StkApi.getTagResourceList(this, tagListUrl, StkApi.createParamMap(listIndex.get(selectedIndex), 15), new TypeFragmentCallback(this, 2));
+        StkApi.getTagResourceList(this, tagListUrl, StkApi.createParamMap(listPage.get(selectedIndex), 15), new TypeFragmentCallback(this, 2));
     }
 
     private void setView() {

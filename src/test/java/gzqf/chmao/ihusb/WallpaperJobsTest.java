@@ -54,10 +54,10 @@ public class WallpaperJobsTest {
     public void categoriesPageTagsReuseLoadedOnesAndOpenTheViewer() {
         TypeFragment type = openCategories();
         FragmentTypeBinding b = type.mDataBinding;
-        List<TypeImageAdapter> adapters = TypeFragment.listAdapterView(type);
+        List<TypeImageAdapter> adapters = TypeFragment.getListAdapter(type);
         until(() -> adapters.size() == 3 && adapters.get(0).getItemCount() == 15);
         assertEquals(View.GONE, b.noNetworkLayout.getVisibility());
-        assertTrue(TypeFragment.typeAdapter(type).getItem(0).selected);
+        assertTrue(TypeFragment.getTypeAdapter(type).getItem(0).selected);
         assertSame(adapters.get(0), b.imageList.getAdapter());
 
         // pull up at the end appends page 2, pull down replaces it all with page 1
@@ -75,7 +75,7 @@ public class WallpaperJobsTest {
         until(() -> adapters.get(1).getItemCount() == 15);
         assertSame(adapters.get(1), b.imageList.getAdapter());
         assertEquals("动漫 1", adapters.get(1).getItem(0).getName());
-        assertTrue(TypeFragment.typeAdapter(type).getItem(1).selected);
+        assertTrue(TypeFragment.getTypeAdapter(type).getItem(1).selected);
 
         // a tag already loaded is shown again without a request
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -99,7 +99,7 @@ public class WallpaperJobsTest {
         settle();
         assertEquals(View.VISIBLE, type.mDataBinding.noNetworkLayout.getVisibility());
         assertEquals(View.GONE, type.mDataBinding.contentLayout.getVisibility());
-        assertTrue(TypeFragment.listAdapterView(type).isEmpty());
+        assertTrue(TypeFragment.getListAdapter(type).isEmpty());
     }
 
     @Test
