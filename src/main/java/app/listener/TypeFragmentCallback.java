@@ -8,7 +8,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import flc.ast.adapter.TypeImageAdapter;
-import flc.ast.databinding.FragmentTypeBinding;
 import flc.ast.fragment.TypeFragment;
 import app.model.TagItem;
 
@@ -38,7 +37,7 @@ public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, Re
         fragment.showDialog("加载中...");
         TypeFragment.callGetWallpaper(fragment, TypeFragment.getTypeAdapter(fragment).getData().get(TypeFragment.getSelectedIndex(fragment)).hashId);
         // The load more finishes after 200 ms, regardless of when the request returns.
-        ((FragmentTypeBinding) fragment.mDataBinding).refreshLayout.finishLoadMore(200);
+        fragment.mDataBinding.refreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class TypeFragmentCallback implements OnRefreshLoadMoreListener, Re
         TypeFragment.getListPage(fragment).set(TypeFragment.getSelectedIndex(fragment), 1);
         fragment.showDialog("加载中...");
         TypeFragment.callGetWallpaper(fragment, TypeFragment.getTypeAdapter(fragment).getData().get(TypeFragment.getSelectedIndex(fragment)).hashId);
-        ((FragmentTypeBinding) fragment.mDataBinding).refreshLayout.finishRefresh(200);
+        fragment.mDataBinding.refreshLayout.finishRefresh(200);
     }
 
     @Override

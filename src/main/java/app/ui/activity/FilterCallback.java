@@ -32,7 +32,7 @@ public final class FilterCallback implements RxUtil.Callback {
             return;
         }
         EditImageActivity.setEditBitmap(curActivity, bitmap);
-        ActivityEditImageBinding curBinding = (ActivityEditImageBinding) curActivity.mDataBinding;
+        ActivityEditImageBinding curBinding = curActivity.mDataBinding;
         // The stored bitmap is read back and shown in the preview.
         curBinding.ivEditImage.setImageBitmap(EditImageActivity.getEditBitmap(curActivity));
     }

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import flc.ast.databinding.ActivityWallpaperBinding;
-
 import java.util.List;
 
 import stark.common.bean.StkResourceBean;
@@ -37,7 +35,7 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
         WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) + 1);
         WallpaperActivity.reloadList(activity);
         // finish the load-more after a short delay
-        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.finishLoadMore(200);
+        activity.mDataBinding.freshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -46,7 +44,7 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
         // Refresh resets to page 1, so its result replaces the grid.
         WallpaperActivity.setPage(activity, 1);
         WallpaperActivity.reloadList(activity);
-        ((ActivityWallpaperBinding) activity.mDataBinding).freshLayout.finishRefresh(200);
+        activity.mDataBinding.freshLayout.finishRefresh(200);
     }
 
     @Override
@@ -60,7 +58,7 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
                 WallpaperActivity curActivity = activity;    
                 if (!isSuccess) {
                     // On failure the server tip is shown and the image views stay empty.
-                    Toast.makeText(curActivity.mContext, tip, 0).show();
+                    Toast.makeText(curActivity.mContext, tip, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Only entries 0 to 2 are used, going into imageView1, imageView2 and imageView3.
@@ -72,15 +70,15 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
                         switch (i) {
                             case 0:
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView1, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView1, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 1:    
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView2, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView2, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 2:    
                                 WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, ((ActivityWallpaperBinding) curActivity.mDataBinding).imageView3, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView3, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 
                         }
                     }
@@ -96,7 +94,7 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
                     if (WallpaperActivity.getPage(curActivity2) > 1) {
                         WallpaperActivity.setPage(curActivity2, WallpaperActivity.getPage(curActivity2) - 1);
                     }
-                    Toast.makeText(curActivity2.mContext, tip, 0).show();
+                    Toast.makeText(curActivity2.mContext, tip, Toast.LENGTH_SHORT).show();
                     break;
                 } else if (!list.isEmpty()) {
                     // Page 1 replaces the list with setList. Any later page is appended with
