@@ -59,7 +59,7 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
      * Current edit mode: 0 filter, 1 graffiti, 2 adjust, 3 stickers. setView sets it, and
      * closeAction and the confirm button branch on it.
      */
-    private int vv_editIndex;
+    private int editIndex;
     private int mBrushPosition = 0;
     private BrushColorAdapter mBrushColorAdapter = new BrushColorAdapter();
     private ArrayList<SelectionState> mColorBrush = new ArrayList<>();
@@ -72,7 +72,7 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
      * mEditBitmap is left as it is, and the next setView overwrites it.
      */
     private void closeAction() {
-        switch (vv_editIndex) {
+        switch (editIndex) {
             case 0:
                 mDataBinding.rvFilter.setVisibility(View.GONE);
                 break;
@@ -269,8 +269,8 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
         mDataBinding.functionPanel.setVisibility(View.GONE);
         mDataBinding.ivEditImage.setImageBitmap(mEditBitmap);
         setViewWH(mDataBinding.ivEditImage);
-        vv_editIndex = i;
-        switch (vv_editIndex) {
+        editIndex = i;
+        switch (editIndex) {
             case 0:
                 mDataBinding.rvFilter.setVisibility(View.VISIBLE);
                 break;
@@ -410,7 +410,7 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
                 // Graffiti, adjust and sticker modes take mEditBitmap from a capture of editArea,
                 // so strokes and stickers become part of the pixels. Filter mode (0) keeps the
                 // bitmap that the filter callback set.
-                switch (vv_editIndex) {
+                switch (editIndex) {
                     case 1:
                     case 2:
                         mEditBitmap = ImageUtils.view2Bitmap(mDataBinding.editArea);

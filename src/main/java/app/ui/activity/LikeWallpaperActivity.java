@@ -37,7 +37,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
     private ArrayList<WallpaperBeans.WallpaperBean> mStaticCollectionBean;
     private LikeWallpaperAdapter mLikeWallpaperAdapter = new LikeWallpaperAdapter();
 
-    private boolean vv_isEdit = false;
+    private boolean isEdit = false;
 
     /**
      * An empty list shows the placeholder and hides the edit button, so edit mode cannot be
@@ -61,9 +61,9 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
      * the full-select label.
      */
     private void setOtherView() {
-        vv_isEdit = false;
+        isEdit = false;
         arrayIndex.clear();
-        mLikeWallpaperAdapter.isSelectMode = vv_isEdit;
+        mLikeWallpaperAdapter.isSelectMode = isEdit;
         mLikeWallpaperAdapter.notifyDataSetChanged();
         mDataBinding.tvSelect.setText("全选");
         mDataBinding.llEditBar.setVisibility(View.GONE);
@@ -143,8 +143,8 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
                 setOtherView();
                 break;
             case R.id.tvEdit:
-                vv_isEdit = true;
-                mLikeWallpaperAdapter.isSelectMode = vv_isEdit;
+                isEdit = true;
+                mLikeWallpaperAdapter.isSelectMode = isEdit;
                 mLikeWallpaperAdapter.notifyDataSetChanged();
                 mDataBinding.llEditBar.setVisibility(View.VISIBLE);
                 mDataBinding.llTitleBar.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class LikeWallpaperActivity extends BaseAc<ActivityLikeWallpaperBinding> 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         super.onItemClickCallback(adapter, view, position);
-        if (vv_isEdit) {
+        if (isEdit) {
             if (arrayIndex.contains(position)) {
                 // The Integer cast makes remove() delete this value, not the element at index
                 // position.

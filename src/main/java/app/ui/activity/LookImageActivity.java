@@ -18,7 +18,7 @@ import stark.common.basic.event.EventStatProxy;
 public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
 
     private ArrayList<String> arrayList;
-    private int vv_index;
+    private int index;
 
     private Banner mBanner;
 
@@ -31,7 +31,7 @@ public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         arrayList = getIntent().getStringArrayListExtra("list");
-        vv_index = getIntent().getIntExtra("index", 0);
+        index = getIntent().getIntExtra("index", 0);
 
         mDataBinding.imageView.setOnClickListener(v -> onBackPressed());
         mBanner = mDataBinding.banner;
@@ -45,7 +45,7 @@ public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
         mBanner.start();
         // The banner's item numbering runs one ahead of the list index, so list index 0 is
         // requested as item 1.
-        mDataBinding.banner.setCurrentItem(vv_index + 1, false);
+        mDataBinding.banner.setCurrentItem(index + 1, false);
         mDataBinding.banner.addBannerLifecycleObserver(this);
     }
 

@@ -37,7 +37,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
 
     private ArrayList<WallpaperBeans.WallpaperBean> mStaticCollectionBean;
     private ArrayList<String> arrayList;
-    private int vv_index;
+    private int index;
     private Banner mBanner;
 
     // Static accessors used by StoragePermissionCallback and SaveImageToAlbumCallback.
@@ -55,7 +55,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     }
 
     public static int getIndex(LookWallpaperActivity activity) {
-        return activity.vv_index;
+        return activity.index;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         arrayList = getIntent().getStringArrayListExtra("list");
-        vv_index = getIntent().getIntExtra("index", 0);
+        index = getIntent().getIntExtra("index", 0);
 
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mStaticCollectionBean = (ArrayList<WallpaperBeans.WallpaperBean>) SPUtil.getObject(mContext, new TypeToken<List<WallpaperBeans.WallpaperBean>>() {
@@ -96,7 +96,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
             public void onPageSelected(int position) {
                 // The selected position is used directly as the index into arrayList, so the like
                 // icon and save target follow the current page.
-                vv_index = position;
+                index = position;
                 setView();
             }
 
@@ -106,7 +106,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         });
         mBanner.start();
         // Uses the same offset as the banner's item numbering, so list index 0 is item 1.
-        mDataBinding.banner.setCurrentItem(vv_index + 1, false);
+        mDataBinding.banner.setCurrentItem(index + 1, false);
         mDataBinding.banner.addBannerLifecycleObserver(this);
         // Sets the like icon for the starting page.
         setView();
@@ -120,7 +120,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 // when none matched, so each tap toggles the like.
                 boolean isAdd = false;
                 for (WallpaperBeans.WallpaperBean wallpaperBean : mStaticCollectionBean) {
-                    if (wallpaperBean.path.equals(arrayList.get(vv_index))) {
+                    if (wallpaperBean.path.equals(arrayList.get(index))) {
                         // Breaking right after remove() is what keeps the for-each from throwing
                         // ConcurrentModificationException.
                         mStaticCollectionBean.remove(wallpaperBean);
@@ -130,7 +130,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
                 }
                 if (!isAdd) {
                     WallpaperBeans.WallpaperBean wallpaperBean = new WallpaperBeans.WallpaperBean();
-                    wallpaperBean.path = arrayList.get(vv_index);
+                    wallpaperBean.path = arrayList.get(index);
                     mStaticCollectionBean.add(wallpaperBean);
                 }
                 setView();
@@ -167,7 +167,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         mDataBinding.llLookMenu.setVisibility(View.GONE);
         mDataBinding.ivPreviewBg.setVisibility(View.VISIBLE);
         mDataBinding.ivPreview.setVisibility(View.VISIBLE);
-        Glide.with(mDataBinding.ivPreviewBg).load(arrayList.get(vv_index)).into(mDataBinding.ivPreviewBg);
+        Glide.with(mDataBinding.ivPreviewBg).load(arrayList.get(index)).into(mDataBinding.ivPreviewBg);
         mDataBinding.ivPreview.setImageResource(resId);
     }
 
@@ -178,7 +178,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
     private void setView() {
         boolean isAdd = false;
         for (WallpaperBeans.WallpaperBean wallpaperBean : mStaticCollectionBean) {
-            if (wallpaperBean.path.equals(arrayList.get(vv_index))) {
+            if (wallpaperBean.path.equals(arrayList.get(index))) {
                 isAdd = true;
                 break;
             }
@@ -218,7 +218,7 @@ public class LookWallpaperActivity extends BaseAc<ActivityLookWallpaperBinding> 
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                Bitmap bitmap = GetImageInputStream(arrayList.get(vv_index));
+                Bitmap bitmap = GetImageInputStream(arrayList.get(index));
                 // Success means save2Album returned a non-null result.
                 emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null);
             }

@@ -24,7 +24,7 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
     /**
      * -1 means nothing is picked. Otherwise it is the adapter position of the single checked item.
      */
-    private int vv_selectIndex = -1;
+    private int selectIndex = -1;
 
     public static ImageAdapter getImageAdapter(SelectImageActivity activity) {
         return activity.mImageAdapter;
@@ -59,10 +59,10 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivSure:
-                if (vv_selectIndex != -1) {
+                if (selectIndex != -1) {
                     // The path is read on the main thread, and only the decode runs in the
                     // background.
-                    String path = mImageAdapter.getItem(vv_selectIndex).getPath();
+                    String path = mImageAdapter.getItem(selectIndex).getPath();
                     RxUtil.create(new DecodeBitmapCallback(this, path));
                 }
                 break;
@@ -73,12 +73,12 @@ public class SelectImageActivity extends BaseAc<ActivitySelectImageBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Keeps selection single: the previous item is unchecked and redrawn before the new one is
         // checked. Tapping the same item leaves it checked.
-        if (vv_selectIndex != -1) {
-            mImageAdapter.getItem(vv_selectIndex).setChecked(false);
-            mImageAdapter.notifyItemChanged(vv_selectIndex);
+        if (selectIndex != -1) {
+            mImageAdapter.getItem(selectIndex).setChecked(false);
+            mImageAdapter.notifyItemChanged(selectIndex);
         }
-        vv_selectIndex = position;
-        mImageAdapter.getItem(vv_selectIndex).setChecked(true);
-        mImageAdapter.notifyItemChanged(vv_selectIndex);
+        selectIndex = position;
+        mImageAdapter.getItem(selectIndex).setChecked(true);
+        mImageAdapter.notifyItemChanged(selectIndex);
     }
 }

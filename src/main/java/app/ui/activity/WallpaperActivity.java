@@ -31,9 +31,9 @@ import stark.common.bean.StkResourceBean;
  */
 public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
-    private String vv_hashid;
-    private String vv_title;
-    private boolean vv_isRanking;
+    private String hashid;
+    private String title;
+    private boolean isRanking;
     /**
      * Page numbers start at 1. The result for page 1 replaces the grid, and later pages are
      * appended to it.
@@ -80,17 +80,17 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1);
-        vv_hashid = getIntent().getStringExtra("hashid");
-        vv_title = getIntent().getStringExtra("title");
-        vv_isRanking = getIntent().getBooleanExtra("Ranking", false);
+        hashid = getIntent().getStringExtra("hashid");
+        title = getIntent().getStringExtra("title");
+        isRanking = getIntent().getBooleanExtra("Ranking", false);
         mDataBinding.ivBack.setOnClickListener(new LookClickListener(this, 6));
-        mDataBinding.tvTitle.setText(vv_title);
+        mDataBinding.tvTitle.setText(title);
         mDataBinding.rvMovieList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.rvMovieList.setAdapter(mWallpaperListAdapter);
         mWallpaperListAdapter.setOnItemClickListener(this);
 
         // This runs in initView, before initData, so the top-three request uses page 1.
-        if (vv_isRanking) {
+        if (isRanking) {
             mDataBinding.linearLayout11.setVisibility(View.VISIBLE);
             mDataBinding.linearLayout22.setVisibility(View.VISIBLE);
             getTopData();
@@ -144,14 +144,14 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
     private void getListData() {
         showDialog("加载中...");
-        String url = "https://resource.example/resource/getTagResourceList/" + vv_hashid;
+        String url = "https://resource.example/resource/getTagResourceList/" + hashid;
         // 12 items per page. Type 1 routes the result to the grid-list branch of
         // WallpaperDataCallback.
         StkApi.getTagResourceList(this, url, StkApi.createParamMap(page, 12), new WallpaperDataCallback(this, 1));
     }
 
     private void getTopData() {
-        String url = "https://resource.example/resource/getTagResourceList/" + vv_hashid;
+        String url = "https://resource.example/resource/getTagResourceList/" + hashid;
         // 3 items per page, matching the three top image views. Type 2 goes to the default branch,
         // which fills topList.
         StkApi.getTagResourceList(this, url, StkApi.createParamMap(page, 3), new WallpaperDataCallback(this, 2));
