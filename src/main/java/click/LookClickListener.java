@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.activity.WallpaperActivity;
 
 /**
- * WallpaperActivity's back button listener (type 6).
+ * WallpaperActivity's back button listener.
  */
 public final class LookClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;

@@ -8,7 +8,7 @@ import app.ui.activity.EditImageActivity;
 import flc.ast.databinding.ActivityEditImageBinding;
 
 /**
- * Posted once the edit preview is laid out (type 7): sizes the edit area to the picture as the preview
+ * Posted once the edit preview is laid out: sizes the edit area to the picture as the preview
  * shows it fitted, so that a capture of the edit area holds the picture alone.
  */
 public final class ViewSizeRunnable implements Runnable {

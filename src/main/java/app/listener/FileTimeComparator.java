@@ -6,11 +6,9 @@ import java.util.Comparator;
 /**
  * Orders files newest first by last-modified time; equal times compare as 0.
  */
-public final class FileTimeComparator implements Comparator {
+public final class FileTimeComparator implements Comparator<File> {
     @Override
-    public final int compare(Object a, Object b) {
-        File f1 = (File) a;
-        File f2 = (File) b;
+    public final int compare(File f1, File f2) {
         if (f1.lastModified() > f2.lastModified()) {
             return -1;
         } else if (f1.lastModified() == f2.lastModified()) {
