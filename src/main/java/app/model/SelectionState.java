@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Pairs a fixed list position with a checked flag that can change.
+ * Pairs a fixed brush color (a packed ARGB int) with a checked flag that can change.
  */
 public final class SelectionState {
-    public final int position;
+    public final int color;
     public boolean checked;
 
-    public SelectionState(int position, boolean checked) {
-        this.position = position;
+    public SelectionState(int color, boolean checked) {
+        this.color = color;
         this.checked = checked;
     }
 }

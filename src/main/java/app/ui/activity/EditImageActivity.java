@@ -323,7 +323,7 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
     private void updatePaintView() {
         mDataBinding.paintView.setEraser(false);
         // Reads the colour stored in the selected entry and switches the brush out of eraser mode.
-        mDataBinding.paintView.setColor(mColorBrush.get(mBrushPosition).position);
+        mDataBinding.paintView.setColor(mColorBrush.get(mBrushPosition).color);
     }
 
 
@@ -368,9 +368,9 @@ public class EditImageActivity extends BaseAc<ActivityEditImageBinding> {
         // Unchecks the old entry before checking the new one. Tapping the already selected colour
         // therefore leaves it checked. Both rows are refreshed.
         if (adapter instanceof BrushColorAdapter) {
-            ((SelectionState) mBrushColorAdapter.getItem(mBrushPosition)).checked = false;
+            mBrushColorAdapter.getItem(mBrushPosition).checked = false;
             mBrushColorAdapter.notifyItemChanged(mBrushPosition);
-            ((SelectionState) mBrushColorAdapter.getItem(position)).checked = true;
+            mBrushColorAdapter.getItem(position).checked = true;
             mBrushPosition = position;
             mBrushColorAdapter.notifyItemChanged(mBrushPosition);
             updatePaintView();

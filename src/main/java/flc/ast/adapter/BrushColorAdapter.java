@@ -24,9 +24,7 @@ public class BrushColorAdapter extends BaseDBRVAdapter<SelectionState, ItemBrush
     public final void convert(BaseDataBindingHolder<ItemBrushColorBinding> holder, SelectionState item) {
         super.convert(holder, item);
         ItemBrushColorBinding br = holder.getDataBinding();
-        // The item's position field goes straight in as a color int, so it must hold a packed ARGB
-        // color, not a list index.
-        br.colorCard.setCardBackgroundColor(item.position);
+        br.colorCard.setCardBackgroundColor(item.color);
         // Only checked items show colorRoot; GONE also removes its layout space.
         br.colorRoot.setVisibility(item.checked ? View.VISIBLE : View.GONE);
     }
