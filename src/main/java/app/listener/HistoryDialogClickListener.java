@@ -20,7 +20,6 @@ public final class HistoryDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v){
-        final HistoryFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
                 HistoryFragment.getMoreDialog(fragment).dismiss();

@@ -31,22 +31,17 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v){
-        final File file = this.file;
-        HistoryFragment fragment;
         switch (this.action) {
             case 1:
-                fragment = this.fragment;
                 HistoryFragment.showRenameDialogFor(fragment, file);
                 HistoryFragment.getMoreDialog(fragment).dismiss();
                 break;
             case 0:
-                fragment = this.fragment;
                 FileP2pUtil.copyPrivateImgToPublic(fragment.mContext, file.getPath());
                 ToastUtils.showLong("文件已保存到相册");
                 HistoryFragment.getMoreDialog(fragment).dismiss();
                 break;
             case 2:
-                fragment = this.fragment;
                 FileUtils.delete(file.getPath());
                 ToastUtils.showLong("删除成功");
                 HistoryFragment.getMoreDialog(fragment).dismiss();
@@ -54,7 +49,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 fragment.initData();
                 break;
             default:
-                fragment = this.fragment;
                 String s = HistoryFragment.getFolderNameEdit(fragment).getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils.showLong("请先输入文件名称");

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.stark.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityEditImageBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -25,16 +23,14 @@ public final class FilterCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        EditImageActivity curActivity = activity;
-        curActivity.dismissDialog();
+        activity.dismissDialog();
         // A null result leaves the current edit bitmap and preview unchanged.
         if (bitmap == null) {
             return;
         }
-        EditImageActivity.setEditBitmap(curActivity, bitmap);
-        ActivityEditImageBinding curBinding = curActivity.mDataBinding;
+        EditImageActivity.setEditBitmap(activity, bitmap);
         // The stored bitmap is read back and shown in the preview.
-        curBinding.ivEditImage.setImageBitmap(EditImageActivity.getEditBitmap(curActivity));
+        activity.mDataBinding.ivEditImage.setImageBitmap(EditImageActivity.getEditBitmap(activity));
     }
 
     @Override

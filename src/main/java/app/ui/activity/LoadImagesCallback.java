@@ -23,9 +23,8 @@ public final class LoadImagesCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List images = (List) obj;
-        SelectImageActivity curActivity = activity;
-        curActivity.hideDialog();
-        SelectImageActivity.getImageAdapter(curActivity).setNewInstance(images);
+        activity.hideDialog();
+        SelectImageActivity.getImageAdapter(activity).setNewInstance(images);
     }
 
     @Override

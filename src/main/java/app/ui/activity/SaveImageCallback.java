@@ -27,9 +27,8 @@ public final class SaveImageCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Boolean isExist = (Boolean) obj;
-        EditImageActivity curActivity = editActivity;
         // The dialog is dismissed before finish() so it does not outlive the activity.
-        curActivity.dismissDialog();
+        editActivity.dismissDialog();
         // A failed write keeps the editor open and flags nothing.
         if (!Boolean.TRUE.equals(isExist)) {
             ToastUtils.showShort("保存失败");
@@ -37,7 +36,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
         }
         ToastUtils.showShort("已经保存到制作记录");
         HistoryFragment.isRefresh = true;
-        curActivity.finish();
+        editActivity.finish();
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         Bitmap mBitmap = (Bitmap) obj;
-        LookWallpaperActivity curActivity = activity;
-        curActivity.dismissDialog();
+        activity.dismissDialog();
         if (mBitmap != null) {
             ToastUtils.showShort("保存图片成功");
         } else {

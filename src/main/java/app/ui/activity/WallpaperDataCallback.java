@@ -29,7 +29,6 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
 
     @Override
     public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        WallpaperActivity activity = this.activity;
         // Load-more moves to the next page, so its result is appended rather than replacing the
         // grid.
         WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) + 1);
@@ -40,7 +39,6 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
 
     @Override
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        WallpaperActivity activity = this.activity;
         // Refresh resets to page 1, so its result replaces the grid.
         WallpaperActivity.setPage(activity, 1);
         WallpaperActivity.reloadList(activity);
@@ -49,16 +47,14 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
 
     @Override
     public final void onResult(boolean isSuccess, String tip, Object obj) {
-        int type = this.resultType;
-        switch (type) {
+        switch (resultType) {
             default:
                 // Default branch, the top-three result. No dialog is hidden here because
                 // getTopData shows none.
                 List tipList = (List) obj;
-                WallpaperActivity curActivity = activity;    
                 if (!isSuccess) {
                     // On failure the server tip is shown and the image views stay empty.
-                    Toast.makeText(curActivity.mContext, tip, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.mContext, tip, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Only entries 0 to 2 are used, going into imageView1, imageView2 and imageView3.
@@ -69,16 +65,16 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
                     for (int i = 0; i < tipList.size(); i++) {
                         switch (i) {
                             case 0:
-                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView1, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.getTopList(activity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(activity, activity.mDataBinding.imageView1, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 1:    
-                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView2, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.getTopList(activity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(activity, activity.mDataBinding.imageView2, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 break;
                             case 2:    
-                                WallpaperActivity.getTopList(curActivity).add((StkResourceBean) tipList.get(i));
-                                WallpaperActivity.setImageClick(curActivity, curActivity.mDataBinding.imageView3, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
+                                WallpaperActivity.getTopList(activity).add((StkResourceBean) tipList.get(i));
+                                WallpaperActivity.setImageClick(activity, activity.mDataBinding.imageView3, ((StkResourceBean) tipList.get(i)).getRead_url(), i);
                                 
                         }
                     }
@@ -86,24 +82,23 @@ public final class WallpaperDataCallback implements OnRefreshLoadMoreListener, R
                 break;
             case 1:
                 List list = (List) obj;
-                WallpaperActivity curActivity2 = this.activity;    
                 // The dialog shown by getListData is hidden for both success and failure.
-                curActivity2.hideDialog();
+                activity.hideDialog();
                 if (!isSuccess) {
                     // A failed load-more steps back, so the next one asks for the same page.
-                    if (WallpaperActivity.getPage(curActivity2) > 1) {
-                        WallpaperActivity.setPage(curActivity2, WallpaperActivity.getPage(curActivity2) - 1);
+                    if (WallpaperActivity.getPage(activity) > 1) {
+                        WallpaperActivity.setPage(activity, WallpaperActivity.getPage(activity) - 1);
                     }
-                    Toast.makeText(curActivity2.mContext, tip, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.mContext, tip, Toast.LENGTH_SHORT).show();
                     break;
                 } else if (!list.isEmpty()) {
                     // Page 1 replaces the list with setList. Any later page is appended with
                     // addData.
-                    if (WallpaperActivity.getPage(curActivity2) == 1) {
-                        WallpaperActivity.getWallpaperListAdapter(curActivity2).setList(list);
+                    if (WallpaperActivity.getPage(activity) == 1) {
+                        WallpaperActivity.getWallpaperListAdapter(activity).setList(list);
                         break;
                     } else {
-                        WallpaperActivity.getWallpaperListAdapter(curActivity2).addData(list);
+                        WallpaperActivity.getWallpaperListAdapter(activity).addData(list);
                     }
                 }
                 break;
