@@ -1,5 +1,6 @@
 package app.ui.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -49,22 +49,19 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        Bitmap mBitmap = LookWallpaperActivity.fetchBitmap(activity, (String) LookWallpaperActivity.getArrayList(activity).get(LookWallpaperActivity.getIndex(activity)));
+        Bitmap mBitmap = LookWallpaperActivity.fetchBitmap(activity, LookWallpaperActivity.getArrayList(activity).get(LookWallpaperActivity.getIndex(activity)));
         boolean isSaved = false;
         if (mBitmap != null) {
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
             // The folder name becomes the app's package name.
-            String dirName = "";
-            if (TextUtils.isEmpty("")) {
-                dirName = Utils.getApp().getPackageName();
-            }
+            String dirName = Utils.getApp().getPackageName();
             // JPEG would get the extension "JPG". With PNG the name looks like "123456_100.PNG".
             String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
             String fileName = System.currentTimeMillis() + "_100." + extension;
             // Below API 29 the file is written straight into public DCIM. That path needs
             // WRITE_EXTERNAL_STORAGE; without it only a log line is written and the save fails.
-            if (Build.VERSION.SDK_INT < 29) {
-                if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Log.e("ImageUtils", "save to album need storage permission");
                 } else {
                     File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -73,7 +70,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                         isSaved = true;
                         if (file.exists()) {
                             // let the media scanner pick up the new file
-                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
                             Utils.getApp().sendBroadcast(intent);
                         }
@@ -82,17 +79,17 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
             } else {
                 // From API 29 on, the image goes through MediaStore instead of a file path.
                 ContentValues values = new ContentValues();
-                values.put("_display_name", fileName);
-                values.put("mime_type", "image/png");
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 // If external storage is not mounted, the image is inserted into the internal
                 // images collection.
-                Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                         ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-                values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
                 // is_pending=1 keeps the entry hidden until the bytes are written. It is reset to
                 // 0 after compress to publish it.
-                values.put("is_pending", Integer.valueOf(1));
+                values.put(MediaStore.MediaColumns.IS_PENDING, 1);
                 Uri itemUri = Utils.getApp().getContentResolver().insert(contentUri, values);
                 // If insert returns null, nothing is written.
                 if (itemUri != null) {
@@ -101,7 +98,7 @@ public final class SaveImageToAlbumCallback implements RxUtil.Callback {
                         stream = Utils.getApp().getContentResolver().openOutputStream(itemUri);
                         mBitmap.compress(format, 100, stream);
                         values.clear();
-                        values.put("is_pending", Integer.valueOf(0));
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                         Utils.getApp().getContentResolver().update(itemUri, values, null, null);
                         FileUtils.notifySystemToScan(UriUtils.uri2File(itemUri));
                         isSaved = true;
