@@ -24,8 +24,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static final int NONE = 0, PULL_DOWN = 1, PULL_UP = 2;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private OnRefreshLoadMoreListener mRefreshListener;
-    private OnRefreshLoadMoreListener mLoadMoreListener;
+    private OnRefreshLoadMoreListener mListener;
     private boolean mEnableLoadMore;
 
     private View header;
@@ -72,8 +71,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** One listener for both pulls; it also turns load more on. */
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        mRefreshListener = listener;
-        mLoadMoreListener = listener;
+        mListener = listener;
         mEnableLoadMore = mEnableLoadMore || listener != null;
     }
 
@@ -169,16 +167,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             if (header != null) {
                 header.setVisibility(VISIBLE);
             }
-            if (mRefreshListener != null) {
-                mRefreshListener.onRefresh(this);
+            if (mListener != null) {
+                mListener.onRefresh(this);
             }
         } else {
             state = LOADING;
             if (footer != null) {
                 footer.setVisibility(VISIBLE);
             }
-            if (mLoadMoreListener != null) {
-                mLoadMoreListener.onLoadMore(this);
+            if (mListener != null) {
+                mListener.onLoadMore(this);
             }
         }
     }
